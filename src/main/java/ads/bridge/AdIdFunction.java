@@ -1,0 +1,15 @@
+package ads.bridge;
+
+import com.explorestack.protobuf.adcom.Ad;
+
+import java.util.ArrayList;
+
+import script.ScriptContext;
+
+public final class AdIdFunction implements ScriptHandler {
+
+    @Override
+    public final Object invoke(ArrayList list, ScriptContext context) {
+        return ((Ad) list.get(0)).getId();
+    }
+}

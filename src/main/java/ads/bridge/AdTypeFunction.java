@@ -1,0 +1,14 @@
+package ads.bridge;
+
+import com.fyber.fairbid.sdk.placements.Placement;
+
+import java.util.ArrayList;
+
+import scripting.ScriptCallback;
+
+public final class AdTypeFunction implements ScriptHandler {
+    @Override // ads.bridge.ScriptHandler
+    public final Object invoke(ArrayList args, ScriptCallback callback) {
+        return ((Placement) args.get(0)).getAdType();
+    }
+}

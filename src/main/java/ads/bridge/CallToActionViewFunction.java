@@ -1,0 +1,16 @@
+package ads.bridge;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import java.util.ArrayList;
+
+import script.ScriptContext;
+
+public final class CallToActionViewFunction implements ScriptHandler {
+
+    @Override
+    public final Object invoke(ArrayList list, ScriptContext context) {
+        NativeAdView nativeAdView = (NativeAdView) ScriptBase.getArgument(list, 0, NativeAdView.class);
+        return nativeAdView.getCallToActionView();
+    }
+}

@@ -1,0 +1,14 @@
+package ads.bridge;
+
+import com.smaato.sdk.core.mvvm.model.AdResponse;
+
+import java.util.ArrayList;
+
+import scripting.ScriptCallback;
+
+public final class ClickUrlFunction implements ScriptHandler {
+    @Override // ads.bridge.ScriptHandler
+    public final Object invoke(ArrayList args, ScriptCallback callback) {
+        return ((AdResponse) args.get(0)).getClickUrl();
+    }
+}

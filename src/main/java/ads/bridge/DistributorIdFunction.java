@@ -1,0 +1,14 @@
+package ads.bridge;
+
+import com.hyprmx.android.sdk.core.DependencyHolder;
+
+import java.util.ArrayList;
+
+import scripting.ScriptCallback;
+
+public final class DistributorIdFunction implements ScriptHandler {
+    @Override // ads.bridge.ScriptHandler
+    public final Object invoke(ArrayList args, ScriptCallback callback) {
+        return ((DependencyHolder) args.get(0)).getDistributorId();
+    }
+}

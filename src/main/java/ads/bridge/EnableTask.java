@@ -1,0 +1,14 @@
+package ads.bridge;
+
+public final class EnableTask extends Callable2 {
+    public final Switchable target;
+
+    public EnableTask(Switchable target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void execute() {
+        this.target.setEnabled(true);
+    }
+}

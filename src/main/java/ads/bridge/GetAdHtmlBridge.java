@@ -1,0 +1,16 @@
+package ads.bridge;
+
+import java.util.ArrayList;
+
+import net.pubnative.lite.sdk.models.AdData;
+
+import script.ScriptContext;
+
+public final class GetAdHtmlBridge implements ScriptHandler {
+
+    @Override
+    public final Object invoke(ArrayList args, ScriptContext engine) {
+        return ((AdData)args.get(0)).getHtml();
+    }
+
+}

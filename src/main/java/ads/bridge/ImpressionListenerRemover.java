@@ -1,0 +1,17 @@
+package ads.bridge;
+
+import com.unity3d.mediation.LevelPlay;
+import com.unity3d.mediation.impression.LevelPlayImpressionDataListener;
+
+import java.util.ArrayList;
+
+import script.ScriptState;
+
+public final class ImpressionListenerRemover implements ScriptHandler {
+    @Override
+    public Object invoke(ArrayList arguments, ScriptState state) {
+        LevelPlayImpressionDataListener listener = (LevelPlayImpressionDataListener) arguments.get(0);
+        LevelPlay.removeImpressionDataListener(listener);
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+package ads.bridge;
+
+import com.smaato.sdk.core.SmaatoSdk;
+
+import java.util.ArrayList;
+
+import script.ScriptContext;
+
+public final class PublisherIdFunction implements ScriptHandler {
+
+    @Override
+    public final Object invoke(ArrayList list, ScriptContext context) {
+        return SmaatoSdk.getPublisherId();
+    }
+}

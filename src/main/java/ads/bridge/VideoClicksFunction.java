@@ -1,0 +1,14 @@
+package ads.bridge;
+
+import java.util.ArrayList;
+
+import net.pubnative.lite.sdk.vpaid.response.AdParams;
+
+import scripting.ScriptCallback;
+
+public final class VideoClicksFunction implements ScriptHandler {
+    @Override // ads.bridge.ScriptHandler
+    public final Object invoke(ArrayList args, ScriptCallback callback) {
+        return ((AdParams) args.get(0)).getVideoClicks();
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Marker interface that adds no members to ListenerBase.
+ */
+public interface Listener extends ListenerBase {
+}
