@@ -75,6 +75,11 @@ public class Bridge {
         }
     }
 
+    /** An event from a plugin to the page's listeners of that event. */
+    public void triggerPluginEvent(String pluginId, String eventName, JSObject data) {
+        page.accept(pluginId + " event " + eventName + " " + data);
+    }
+
     public void sendResponseMessage(PluginCall call, JSObject success, JSObject error) {
         String head = call.getPluginId() + "." + call.getMethodName() + " #" + call.getCallbackId();
         page.accept(error == null ? head + " resolved " + success : head + " rejected " + error.optString("message"));

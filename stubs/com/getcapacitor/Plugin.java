@@ -28,6 +28,11 @@ public class Plugin {
         return bridge == null ? null : bridge.getContext();
     }
 
+    /** Tells the page's listeners of eventName, with data. */
+    public void notifyListeners(String eventName, JSObject data) {
+        bridge.triggerPluginEvent(handle.getId(), eventName, data);
+    }
+
     public void load() {
     }
 }

@@ -4,7 +4,7 @@ import com.explorestack.protobuf.adcom.Ad;
 
 import java.util.ArrayList;
 
-import script.ScriptContext;
+import ads.bridge.ScriptContext;
 
 public final class AdIdFunction implements ScriptHandler {
 

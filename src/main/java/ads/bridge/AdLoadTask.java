@@ -232,7 +232,7 @@ public final class AdLoadTask extends Callable2 {
         if (loadCallback != null) {
             String callbackName = this.request.callbackName;
             LoadFailed failureCallback = LoadFailed.INSTANCE;
-            TaskExecutor.execute(new CacheUpdateTask(loadCallback, callbackName, failureCallback));
+            TaskExecutor.execute(new NotifyLoadTask(loadCallback, callbackName, failureCallback));
         }
         ScriptBase.reportException(StringFog.decrypt("", ""), ScriptBase.buildWith("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(this.request.manager.config.name)), exception, true, true, true);
         Logger.warn(StringFog.decrypt("", ""), StringFog.decrypt("", "") + this.request.manager.config.name + StringFog.decrypt("", ""));

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import net.pubnative.lite.sdk.models.Ad;
 
-import script.ScriptContext;
+import ads.bridge.ScriptContext;
 
 public final class AdVastFunction implements ScriptHandler {
 

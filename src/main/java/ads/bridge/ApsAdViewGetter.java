@@ -4,11 +4,11 @@ import com.amazon.aps.ads.ApsAd;
 
 import java.util.ArrayList;
 
-import script.ScriptState;
+import ads.bridge.ScriptContext;
 
 public final class ApsAdViewGetter implements ScriptHandler {
     @Override
-    public Object invoke(ArrayList arguments, ScriptState state) {
+    public Object invoke(ArrayList arguments, ScriptContext state) {
         ApsAd ad = (ApsAd) arguments.get(0);
         return ad.getAdView();
     }

@@ -4,11 +4,11 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import java.util.ArrayList;
 
-import script.ScriptState;
+import ads.bridge.ScriptContext;
 
 public final class CallToActionGetter implements ScriptHandler {
     @Override
-    public Object invoke(ArrayList arguments, ScriptState state) {
+    public Object invoke(ArrayList arguments, ScriptContext state) {
         return ScriptBase.getArgument(arguments, 0, UnifiedNativeAdView.class).getCallToActionView();
     }
 }

@@ -4,11 +4,11 @@ import com.chartboost.sdk.Chartboost;
 
 import java.util.ArrayList;
 
-import script.ScriptState;
+import ads.bridge.ScriptContext;
 
 public final class ChartboostDelegateCheck implements ScriptHandler {
     @Override
-    public Object invoke(ArrayList arguments, ScriptState state) {
+    public Object invoke(ArrayList arguments, ScriptContext state) {
         return Chartboost.getDelegate() instanceof ChartboostDelegateImpl;
     }
 }

@@ -2,16 +2,16 @@ package ads.bridge;
 
 import java.util.ArrayList;
 
-import script.ScriptState;
+import ads.bridge.ScriptContext;
 
 public final class DeferredListCall extends Task2 {
 
-    public final ScriptState holder;
+    public final ScriptContext holder;
     public final String name;
     public final ArrayList items;
     public final boolean flag;
 
-    public DeferredListCall(ScriptState holder, String name, boolean flag, ArrayList items) {
+    public DeferredListCall(ScriptContext holder, String name, boolean flag, ArrayList items) {
         this.holder = holder;
         this.name = name;
         this.flag = flag;

@@ -4,11 +4,11 @@ import com.hyprmx.android.sdk.core.DependencyHolder;
 
 import java.util.ArrayList;
 
-import scripting.ScriptCallback;
+import ads.bridge.ScriptContext;
 
 public final class DistributorIdFunction implements ScriptHandler {
     @Override // ads.bridge.ScriptHandler
-    public final Object invoke(ArrayList args, ScriptCallback callback) {
+    public final Object invoke(ArrayList args, ScriptContext callback) {
         return ((DependencyHolder) args.get(0)).getDistributorId();
     }
 }

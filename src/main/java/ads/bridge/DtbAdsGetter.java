@@ -4,11 +4,11 @@ import com.amazon.device.ads.DTBAdResponse;
 
 import java.util.ArrayList;
 
-import script.ScriptState;
+import ads.bridge.ScriptContext;
 
 public final class DtbAdsGetter implements ScriptHandler {
     @Override
-    public Object invoke(ArrayList arguments, ScriptState state) {
+    public Object invoke(ArrayList arguments, ScriptContext state) {
         DTBAdResponse response = (DTBAdResponse) arguments.get(0);
         return response.getDTBAds();
     }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import net.pubnative.lite.sdk.models.AdData;
 
-import script.ScriptContext;
+import ads.bridge.ScriptContext;
 
 public final class GetAdHtmlBridge implements ScriptHandler {
 

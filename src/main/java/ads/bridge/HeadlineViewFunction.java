@@ -4,11 +4,11 @@ import com.google.android.gms.ads.formats.NativeContentAdView;
 
 import java.util.ArrayList;
 
-import scripting.ScriptCallback;
+import ads.bridge.ScriptContext;
 
 public final class HeadlineViewFunction implements ScriptHandler {
     @Override // ads.bridge.ScriptHandler
-    public final Object invoke(ArrayList args, ScriptCallback callback) {
-        return ((NativeContentAdView) ScriptBase.argumentAt(args, 0, NativeContentAdView.class)).getHeadlineView();
+    public final Object invoke(ArrayList args, ScriptContext callback) {
+        return ((NativeContentAdView) ScriptBase.getArgument(args, 0, NativeContentAdView.class)).getHeadlineView();
     }
 }

@@ -4,11 +4,11 @@ import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 
 import java.util.ArrayList;
 
-import scripting.ScriptCallback;
+import ads.bridge.ScriptContext;
 
 public final class ImageViewFunction implements ScriptHandler {
     @Override // ads.bridge.ScriptHandler
-    public final Object invoke(ArrayList args, ScriptCallback callback) {
-        return ((NativeAppInstallAdView) ScriptBase.argumentAt(args, 0, NativeAppInstallAdView.class)).getImageView();
+    public final Object invoke(ArrayList args, ScriptContext callback) {
+        return ((NativeAppInstallAdView) ScriptBase.getArgument(args, 0, NativeAppInstallAdView.class)).getImageView();
     }
 }

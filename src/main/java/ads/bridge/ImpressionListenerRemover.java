@@ -5,11 +5,11 @@ import com.unity3d.mediation.impression.LevelPlayImpressionDataListener;
 
 import java.util.ArrayList;
 
-import script.ScriptState;
+import ads.bridge.ScriptContext;
 
 public final class ImpressionListenerRemover implements ScriptHandler {
     @Override
-    public Object invoke(ArrayList arguments, ScriptState state) {
+    public Object invoke(ArrayList arguments, ScriptContext state) {
         LevelPlayImpressionDataListener listener = (LevelPlayImpressionDataListener) arguments.get(0);
         LevelPlay.removeImpressionDataListener(listener);
         return null;

@@ -4,11 +4,11 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import java.util.ArrayList;
 
-import scripting.ScriptCallback;
+import ads.bridge.ScriptContext;
 
 public final class PriceViewFunction implements ScriptHandler {
     @Override // ads.bridge.ScriptHandler
-    public final Object invoke(ArrayList args, ScriptCallback callback) {
-        return ((UnifiedNativeAdView) ScriptBase.argumentAt(args, 0, UnifiedNativeAdView.class)).getPriceView();
+    public final Object invoke(ArrayList args, ScriptContext callback) {
+        return ((UnifiedNativeAdView) ScriptBase.getArgument(args, 0, UnifiedNativeAdView.class)).getPriceView();
     }
 }

@@ -4,7 +4,7 @@ import com.smaato.sdk.core.SmaatoSdk;
 
 import java.util.ArrayList;
 
-import script.ScriptContext;
+import ads.bridge.ScriptContext;
 
 public final class PublisherIdFunction implements ScriptHandler {
 

@@ -4,7 +4,7 @@ import com.amazon.device.ads.DTBAdResponse;
 
 import java.util.ArrayList;
 
-import script.ScriptContext;
+import ads.bridge.ScriptContext;
 
 public final class RenderingMapFunction implements ScriptHandler {
 

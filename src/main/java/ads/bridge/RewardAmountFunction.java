@@ -4,7 +4,7 @@ import com.yandex.mobile.ads.rewarded.Reward;
 
 import java.util.ArrayList;
 
-import script.ScriptContext;
+import ads.bridge.ScriptContext;
 
 public final class RewardAmountFunction implements ScriptHandler {
 

@@ -4,7 +4,7 @@ import com.mbridge.msdk.out.RewardInfo;
 
 import java.util.ArrayList;
 
-import script.ScriptContext;
+import ads.bridge.ScriptContext;
 
 public final class RewardNameFunction implements ScriptHandler {
 

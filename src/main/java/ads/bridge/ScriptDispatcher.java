@@ -16,7 +16,7 @@ import gatewayprotocol.v1.DiagnosticEventRequestOuterClass;
 
 import java.util.ArrayList;
 
-import script.ScriptState;
+import ads.bridge.ScriptContext;
 
 public final class ScriptDispatcher implements ScriptHandler {
 
@@ -26,12 +26,12 @@ public final class ScriptDispatcher implements ScriptHandler {
         this.kind = kind;
     }
 
-    private Object getUnityListener(ArrayList arguments, ScriptState state) {
+    private Object getUnityListener(ArrayList arguments, ScriptContext state) {
         return UnityAds.getListener();
     }
 
     @Override
-    public Object invoke(ArrayList arguments, ScriptState state) {
+    public Object invoke(ArrayList arguments, ScriptContext state) {
         switch (kind) {
             case 0:
                 return ((DiagnosticEventRequestOuterClass.DiagnosticEvent) arguments.get(0)).getStringTagsMap();

@@ -5,15 +5,15 @@ import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
 import java.util.ArrayList;
 
-import script.ScriptContext;
+import ads.bridge.ScriptContext;
 
 public final class SetAdListenerBridge implements ScriptHandler {
 
     @Override
     public final Object invoke(ArrayList args, ScriptContext engine) {
-        ((PublisherAdView) ScriptArgs.argument(args, 0, PublisherAdView.class))
+        ((PublisherAdView) ScriptBase.getArgument(args, 0, PublisherAdView.class))
                 .setAdListener(
-                        (AdListener) ScriptArgs.argument(args, 1, AdListener.class));
+                        (AdListener) ScriptBase.getArgument(args, 1, AdListener.class));
         return null;
     }
 

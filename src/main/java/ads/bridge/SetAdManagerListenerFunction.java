@@ -5,12 +5,12 @@ import com.google.android.gms.ads.admanager.AdManagerAdView;
 
 import java.util.ArrayList;
 
-import scripting.ScriptCallback;
+import ads.bridge.ScriptContext;
 
 public final class SetAdManagerListenerFunction implements ScriptHandler {
     @Override // ads.bridge.ScriptHandler
-    public final Object invoke(ArrayList args, ScriptCallback callback) {
-        ((AdManagerAdView) ScriptBase.argumentAt(args, 0, AdManagerAdView.class)).setAdListener((AdListener) ScriptBase.argumentAt(args, 1, AdListener.class));
+    public final Object invoke(ArrayList args, ScriptContext callback) {
+        ((AdManagerAdView) ScriptBase.getArgument(args, 0, AdManagerAdView.class)).setAdListener((AdListener) ScriptBase.getArgument(args, 1, AdListener.class));
         return null;
     }
 }

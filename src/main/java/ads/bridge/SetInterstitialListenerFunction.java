@@ -5,11 +5,11 @@ import com.facebook.ads.InterstitialAdListener;
 
 import java.util.ArrayList;
 
-import scripting.ScriptCallback;
+import ads.bridge.ScriptContext;
 
 public final class SetInterstitialListenerFunction implements ScriptHandler {
     @Override // ads.bridge.ScriptHandler
-    public final Object invoke(ArrayList args, ScriptCallback callback) {
+    public final Object invoke(ArrayList args, ScriptContext callback) {
         ((InterstitialAd) args.get(0)).setAdListener((InterstitialAdListener) args.get(1));
         return null;
     }

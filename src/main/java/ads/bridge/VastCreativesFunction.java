@@ -4,11 +4,11 @@ import java.util.ArrayList;
 
 import net.pubnative.lite.sdk.vpaid.models.vast.VastAdSource;
 
-import scripting.ScriptCallback;
+import ads.bridge.ScriptContext;
 
 public final class VastCreativesFunction implements ScriptHandler {
     @Override // ads.bridge.ScriptHandler
-    public final Object invoke(ArrayList args, ScriptCallback callback) {
+    public final Object invoke(ArrayList args, ScriptContext callback) {
         return ((VastAdSource) args.get(0)).getCreatives();
     }
 }

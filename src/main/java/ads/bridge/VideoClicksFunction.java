@@ -4,11 +4,11 @@ import java.util.ArrayList;
 
 import net.pubnative.lite.sdk.vpaid.response.AdParams;
 
-import scripting.ScriptCallback;
+import ads.bridge.ScriptContext;
 
 public final class VideoClicksFunction implements ScriptHandler {
     @Override // ads.bridge.ScriptHandler
-    public final Object invoke(ArrayList args, ScriptCallback callback) {
+    public final Object invoke(ArrayList args, ScriptContext callback) {
         return ((AdParams) args.get(0)).getVideoClicks();
     }
 }

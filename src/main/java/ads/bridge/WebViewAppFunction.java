@@ -4,7 +4,7 @@ import com.unity3d.services.core.webview.WebViewApp;
 
 import java.util.ArrayList;
 
-import script.ScriptContext;
+import ads.bridge.ScriptContext;
 
 public final class WebViewAppFunction implements ScriptHandler {
 

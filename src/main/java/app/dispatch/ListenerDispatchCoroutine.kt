@@ -35,7 +35,7 @@ class ListenerDispatchCoroutine(
         1 -> {
             b.b_2.r("Invoking function [onVideoEnd] on listener [", label, "]", null)
             val callbacks = (target as pf3).a.m
-            callbacks?.videoLifecycleCallbacks
+            callbacks?.videoLifecycleCallbacks?.onVideoEnd()
             Unit
         }
         2 -> {
@@ -57,13 +57,13 @@ class ListenerDispatchCoroutine(
         3 -> {
             b.b_2.r("Invoking function [onVideoPause] on listener [", label, "]", null)
             val callbacks = (target as pf3).a.m
-            callbacks?.videoLifecycleCallbacks
+            callbacks?.videoLifecycleCallbacks?.onVideoPause()
             Unit
         }
         4 -> {
             b.b_2.r("Invoking function [onVideoPlay] on listener [", label, "]", null)
             val callbacks = (target as pf3).a.m
-            callbacks?.videoLifecycleCallbacks
+            callbacks?.videoLifecycleCallbacks?.onVideoPlay()
             Unit
         }
         5 -> {

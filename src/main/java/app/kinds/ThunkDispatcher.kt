@@ -3,10 +3,10 @@ package app.kinds
 import a2.o_2
 
 import app.kinds.b_2
-import app.kinds.c_2
-import app.kinds.g_2
+import app.kinds.KindPairA as c_2
+import app.kinds.ClassDescriptor as g_2
 import app.kinds.i_2
-import app.kinds.m_2
+import app.kinds.KindSetSmall as m_2
 
 import ads_mobile_sdk.ao
 import ads_mobile_sdk.au2
@@ -154,7 +154,7 @@ class ThunkDispatcher(
         }
         17 -> "Pre break glass URL result: ${(captured as hv0).b}"
         18 -> n0_2.f(captured as z0_2)
-        19 -> { val serializer = captured as u0; android.support.v4.media.session.a_2.l("kotlin.Unit", m_2.e, arrayOf<g_2>(), o_2(serializer, 12)) }
+        19 -> { val serializer = captured as u0; android.support.v4.media.session.a_2.l("kotlin.Unit", m_2.SMALL_E, arrayOf<g_2>(), o_2(serializer, 12)) }
         20 -> {
             val resourceFileSystem = captured as ia.f_2
             val classLoader = resourceFileSystem.b_4
@@ -279,7 +279,7 @@ class ThunkDispatcher(
         21 -> { val store = captured as v0.i_2; l6.j_2(store) }
         // Removal is guarded by the shared lock, and the map is keyed by absolute path.
         22 -> { val lock = v0.h0_2.e; val file = captured as File; synchronized(lock) { v0.h0_2.d.remove(file.absolutePath) }; Unit }
-        23 -> { val serializer = captured as y9.e_2; val descriptor = android.support.v4.media.session.a_2.l("kotlinx.serialization.Polymorphic", c_2.b, arrayOf<g_2>(), o_2(serializer, 18)); b_2(descriptor, serializer.a) }
+        23 -> { val serializer = captured as y9.e_2; val descriptor = android.support.v4.media.session.a_2.l("kotlinx.serialization.Polymorphic", c_2.TWO, arrayOf<g_2>(), o_2(serializer, 18)); b_2(descriptor, serializer.a) }
         else -> { val file = (captured as z_2).invoke() as File; if (file.extension != "preferences_pb") { throw IllegalStateException("File extension for file: $file does not match required extension for Preferences file: preferences_pb".toString()) }; val absoluteFile = file.absoluteFile; x5.d_2.p(absoluteFile) }
     }
 }

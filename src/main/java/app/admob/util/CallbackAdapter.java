@@ -33,12 +33,12 @@ import com.vungle.ads.internal.ui.view.b_2;
 import com.vungle.ads.internal.ui.view.m_2;
 
 import e3.n_2;
-import e3.t_2;
+import upload.Uploader;
 import e3.w_2;
 
 import ee.forgr.capacitor.social.login.GoogleProvider;
 
-import f3.j_2;
+import transport.TransportTarget;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -78,6 +78,17 @@ import org.apache.cordova.SplashScreenPlugin;
 import ads.bridge.eh;
 import ads.bridge.kq;
 
+import metrics.DropReason;
+
+import persistence.HealthMetricsStore;
+import persistence.SqliteEventStore;
+
+import priority.EventPriority;
+
+import remote.RemoteBackend;
+
+import store.EventStore;
+
 import y.i_2;
 
 /**
@@ -85,7 +96,7 @@ import y.i_2;
  * target must match the class that type expects or the cast throws ClassCastException. Methods
  * without a switch ignore the type.
  */
-public final class CallbackAdapter implements OnSuccessListener, l0.h_2, LoginClient.OnCompletedListener, ImageRequest.Callback, q, o5.e_2, y5.a_2, Continuation, OnFailureListener, b_2, EventListener.Factory, i_2, n3.b_2, z0_2 {
+public final class CallbackAdapter implements OnSuccessListener, l0.h_2, LoginClient.OnCompletedListener, ImageRequest.Callback, q, components.InstanceFactory, y5.a_2, Continuation, OnFailureListener, b_2, EventListener.Factory, i_2, n3.b_2, z0_2, w3.OnUserEarnedRewardListener {
 
     public final int type;
     public final Object target;
@@ -93,6 +104,12 @@ public final class CallbackAdapter implements OnSuccessListener, l0.h_2, LoginCl
     public CallbackAdapter(Object target, int type) {
         this.type = type;
         this.target = target;
+    }
+
+    @Override
+    public final void onUserEarnedReward(e4.a_2 reward) {
+        // Type 0: the target is the reward flag array shared with the show callback.
+        com.lorratro.app.AdMobPlugin.onUserEarnedReward((boolean[]) this.target, reward);
     }
 
     @Override
@@ -132,7 +149,7 @@ public final class CallbackAdapter implements OnSuccessListener, l0.h_2, LoginCl
     }
 
     @Override
-    public final Object create(o5.c_2 container) {
+    public final Object create(components.InstanceContainer container) {
 
         // Types other than 7 return the target itself and ignore the container.
         switch (this.type) {
@@ -163,7 +180,7 @@ public final class CallbackAdapter implements OnSuccessListener, l0.h_2, LoginCl
 
         switch (this.type) {
             case 22: {
-            m3.h_2 store = (m3.h_2) ((m3.c_2) ((t_2) this.target).i);
+            SqliteEventStore store = (SqliteEventStore) ((HealthMetricsStore) ((Uploader) this.target).healthStore);
             SQLiteDatabase database = store.a();
             // Both statements share one transaction, so the dropped counts are cleared and the
             // upload time is stored together or not at all.
@@ -182,7 +199,7 @@ public final class CallbackAdapter implements OnSuccessListener, l0.h_2, LoginCl
             }
             }
             case 23: {
-            m3.h_2 store = (m3.h_2) ((m3.c_2) this.target);
+            SqliteEventStore store = (SqliteEventStore) ((HealthMetricsStore) this.target);
             int defaultValue = i3.a_2.e;
             h2.i_2 metricsBuilder = new h2.i_2(7, false);
             metricsBuilder.b_4 = null;
@@ -196,7 +213,7 @@ public final class CallbackAdapter implements OnSuccessListener, l0.h_2, LoginCl
             try {
                 // Rows are folded into droppedBySource and metricsBuilder by the a3.b_2 callback.
                 // The transaction commits only if that fold does not throw.
-                metrics = (i3.a_2) m3.h_2.A(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]),
+                metrics = (i3.a_2) SqliteEventStore.A(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]),
                         new a3.b_2(store, droppedBySource, metricsBuilder, 5));
                 database.setTransactionSuccessful();
             }
@@ -206,10 +223,10 @@ public final class CallbackAdapter implements OnSuccessListener, l0.h_2, LoginCl
             return metrics;
             }
             case 24: {
-            m3.h_2 store = (m3.h_2) ((m3.d_2) this.target);
+            SqliteEventStore store = (SqliteEventStore) ((EventStore) this.target);
             // Events older than now minus d.d are expired. For example, a clock of 1,000,000 and
             // d.d of 600,000 give a cutoff of 400,000.
-            long cutoff = store.b.b() - store.d.d;
+            long cutoff = store.b.b() - store.settings.eventCleanupAge;
             SQLiteDatabase database = store.a();
             database.beginTransaction();
             try {
@@ -222,7 +239,7 @@ public final class CallbackAdapter implements OnSuccessListener, l0.h_2, LoginCl
                     while(cursor.moveToNext()) {
                         int count = cursor.getInt(0);
                         String transportName = cursor.getString(1);
-                        store.m(count, i3.c_2.MESSAGE_TOO_OLD, transportName);
+                        store.recordDroppedEvents(count, DropReason.MESSAGE_TOO_OLD, transportName);
                     }
                 }
                 finally {
@@ -240,7 +257,7 @@ public final class CallbackAdapter implements OnSuccessListener, l0.h_2, LoginCl
             }
             default: {
             h2.i_2 holder = (h2.i_2) this.target;
-            m3.h_2 store = (m3.h_2) ((m3.d_2) holder.c_3);
+            SqliteEventStore store = (SqliteEventStore) ((EventStore) holder.c_3);
             SQLiteDatabase database = store.a();
             database.beginTransaction();
             ArrayList contexts = null;
@@ -251,9 +268,9 @@ public final class CallbackAdapter implements OnSuccessListener, l0.h_2, LoginCl
                 try {
                     contexts = new ArrayList();
                     while(cursor.moveToNext()) {
-                        eh contextBuilder = j_2.a();
+                        eh contextBuilder = new eh();
                         contextBuilder.n(cursor.getString(1));
-                        contextBuilder.d = p3.a_2.b(cursor.getInt(2));
+                        contextBuilder.d = EventPriority.fromValue(cursor.getInt(2));
                         String extras = cursor.getString(3);
                         // Extras are stored Base64-encoded, and a NULL column stays null. Flag 0
                         // is Base64.DEFAULT.
@@ -272,7 +289,7 @@ public final class CallbackAdapter implements OnSuccessListener, l0.h_2, LoginCl
             // Scheduling runs after the transaction has ended, so the database is not held during
             // the l calls. If the query throws, the exception propagates before this loop.
             for(Object item: contexts) {
-                j_2 context = (j_2) item;
+                TransportTarget context = (TransportTarget) item;
                 ((eh) holder.d).l(context, 1, false);
             }
             return null;
@@ -315,7 +332,7 @@ public final class CallbackAdapter implements OnSuccessListener, l0.h_2, LoginCl
      * 500, and a failed encode or write gives 400.
      */
     public final d3.b_2 e(eh request) throws IOException {
-        d3.c_2 backend = (d3.c_2) this.target;
+        RemoteBackend backend = (RemoteBackend) this.target;
         URL url = (URL) request.b_4;
         String tag = "CctTransportBackend";
         String logTag = a.a_2.c0(tag);

@@ -1,6 +1,7 @@
 package app.admob.util;
 
 import com.lorratro.app.AdMobPlugin;
+import com.getcapacitor.JSObject;
 import com.getcapacitor.PluginCall;
 
 /**
@@ -17,5 +18,17 @@ public final class PermissionRequest implements w3.c_2 {
         this.plugin = plugin;
         this.results = results;
         this.call = call;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        plugin.rewardedAd = null;
+        call.resolve(new JSObject().put("rewarded", results[0]));
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(w3.AdError error) {
+        plugin.rewardedAd = null;
+        call.reject(error.getMessage());
     }
 }

@@ -32,6 +32,9 @@ import app.ads.y0_2
 import app.admob.util.CallbackAdapter
 import admob.LoadCallbackAdapter
 import app.admob.util.PermissionRequest
+import app.admob.util.PluginActionTask
+import app.admob.util.PluginCallTask
+import app.ads.TaskDispatcher
 import app.admob.util.RequestState
 
 import com.getcapacitor.JSObject
@@ -84,15 +87,26 @@ class AdMobPlugin : Plugin() {
         /**
          * Writes slot 0 of the array shared with the show callback.
          */
+        @JvmStatic @JvmName("onUserEarnedReward")
         internal fun onUserEarnedReward(rewardHolder: BooleanArray, reward: a_2) {
             Log.i(TAG, "User earned reward: ${reward.amount} ${reward.type}")
             rewardHolder[0] = true
         }
+
+        // Entry points of the Java glue (PluginActionTask, PluginCallTask, TaskDispatcher).
+        @JvmStatic fun invokeMobileAdsInit(plugin: AdMobPlugin) = plugin.runMobileAdsInit()
+        @JvmStatic fun onWatchdogTimeout(plugin: AdMobPlugin) = plugin.onWatchdogFired()
+        @JvmStatic fun invokeStartInitialization(plugin: AdMobPlugin) = plugin.startInitialization()
+        @JvmStatic fun doShowRewardedAd(plugin: AdMobPlugin, call: PluginCall) = plugin.handleShowRewardedAd(call)
+        @JvmStatic fun doLoadRewardedAd(plugin: AdMobPlugin, call: PluginCall) = plugin.handleLoadRewardedAd(call)
+        @JvmStatic fun handleConsentInfoUpdate(plugin: AdMobPlugin, consentInfo: ConsentInformation) =
+            plugin.handleConsentInfoUpdated(consentInfo)
     }
 
     /**
      * Volatile because getState reads it off the UI thread without initLock.
      */
+    @JvmField
     @Volatile internal var rewardedAd: b_2? = null
     private val initLock = Any()
     private var initState = RequestState.IDLE
@@ -127,7 +141,7 @@ class AdMobPlugin : Plugin() {
         if (shouldStartInit) {
             val act = activity
             if (act != null) {
-                act.runOnUiThread { startInitialization() }
+                act.runOnUiThread(PluginActionTask(this, 2))
             } else {
                 Log.e(TAG, "initialize: getActivity() returned null")
                 // With no activity the consent flow cannot run, so queued calls are released as
@@ -146,7 +160,7 @@ class AdMobPlugin : Plugin() {
             call.reject("AdMob SDK not ready")
             return
         }
-        activity.runOnUiThread { handleLoadRewardedAd(call) }
+        activity.runOnUiThread(PluginCallTask(this, call, 1))
     }
 
     private fun handleLoadRewardedAd(call: PluginCall) {
@@ -205,7 +219,7 @@ class AdMobPlugin : Plugin() {
 
     @PluginMethod
     fun showRewardedAd(call: PluginCall) {
-        activity.runOnUiThread { handleShowRewardedAd(call) }
+        activity.runOnUiThread(PluginCallTask(this, call, 0))
     }
 
     private fun handleShowRewardedAd(call: PluginCall) {
@@ -263,7 +277,7 @@ class AdMobPlugin : Plugin() {
             consentInfo.requestConsentInfoUpdate(
                 activity,
                 params,
-                { handleConsentInfoUpdated(consentInfo) },
+                TaskDispatcher(0, this, consentInfo),
                 { err -> handleConsentInfoUpdateFailed(err) },
             )
         } catch (t: Throwable) {
@@ -306,31 +320,33 @@ class AdMobPlugin : Plugin() {
         // Armed before the thread starts, so a hanging SDK init still releases queued calls after
         // 30 000 ms.
         startWatchdog()
-        Thread({
-            try {
-                val bundle = Bundle()
-                val childDirectedTag = x_2.TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED
-                val underAgeTag = y_2.TAG_FOR_UNDER_AGE_OF_CONSENT_UNSPECIFIED
-                val maxAdContentRating = v_2.MAX_AD_CONTENT_RATING_UNSPECIFIED
-                val testDeviceIds = arrayListOf("B3EEABB8EE11C2BE770B684D95219ECB")
-                val defaultSetting = w_2.DEFAULT
-                val requestConfiguration = z_2(maxAdContentRating, testDeviceIds, defaultSetting)
-                t3.a_2.a(
-                    context,
-                    x3.b_2(APPLICATION_ID, requestConfiguration, bundle, 0),
-                ) { status -> handleMobileAdsInitialized(status) }
-            } catch (t: Throwable) {
-                cancelWatchdog()
-                Log.e(TAG, "MobileAds.initialize threw: ${t.message}", t)
-                recordCrashlytics(t)
-                // The flag is cleared, but the READY transition below is final, so a later
-                // initialize() call does not retry.
-                synchronized(initLock) { mobileAdsInitCalled = false }
-                // Even a failed SDK init ends in READY. Waiting initialize() calls are resolved,
-                // not rejected.
-                transitionTo(RequestState.READY)
-            }
-        }, "gma-init").start()
+        Thread(PluginActionTask(this, 0), "gma-init").start()
+    }
+
+    private fun runMobileAdsInit() {
+        try {
+            val bundle = Bundle()
+            val childDirectedTag = x_2.TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED
+            val underAgeTag = y_2.TAG_FOR_UNDER_AGE_OF_CONSENT_UNSPECIFIED
+            val maxAdContentRating = v_2.MAX_AD_CONTENT_RATING_UNSPECIFIED
+            val testDeviceIds = arrayListOf("B3EEABB8EE11C2BE770B684D95219ECB")
+            val defaultSetting = w_2.DEFAULT
+            val requestConfiguration = z_2(maxAdContentRating, testDeviceIds, defaultSetting)
+            t3.a_2.a(
+                context,
+                x3.b_2(APPLICATION_ID, requestConfiguration, bundle, 0),
+            ) { status -> handleMobileAdsInitialized(status) }
+        } catch (t: Throwable) {
+            cancelWatchdog()
+            Log.e(TAG, "MobileAds.initialize threw: ${t.message}", t)
+            recordCrashlytics(t)
+            // The flag is cleared, but the READY transition below is final, so a later
+            // initialize() call does not retry.
+            synchronized(initLock) { mobileAdsInitCalled = false }
+            // Even a failed SDK init ends in READY. Waiting initialize() calls are resolved,
+            // not rejected.
+            transitionTo(RequestState.READY)
+        }
     }
 
     private fun handleMobileAdsInitialized(status: c_2) {
@@ -345,16 +361,18 @@ class AdMobPlugin : Plugin() {
         // Cancels any previous watchdog first, so at most one delayed runnable is pending.
         cancelWatchdog()
         val h = Handler(Looper.getMainLooper())
-        val r = Runnable {
-            Log.e(TAG, "MobileAds.initialize watchdog fired (${INIT_WATCHDOG_MS}ms) — forcing READY")
-            try {
-                FirebaseCrashlytics.getInstance().log("AdMobPlugin: init watchdog fired")
-            } catch (_: Throwable) { }
-            transitionTo(RequestState.READY)
-        }
+        val r = PluginActionTask(this, 1)
         watchdogHandler = h
         watchdogRunnable = r
         h.postDelayed(r, INIT_WATCHDOG_MS)
+    }
+
+    private fun onWatchdogFired() {
+        Log.e(TAG, "MobileAds.initialize watchdog fired (${INIT_WATCHDOG_MS}ms) — forcing READY")
+        try {
+            FirebaseCrashlytics.getInstance().log("AdMobPlugin: init watchdog fired")
+        } catch (_: Throwable) { }
+        transitionTo(RequestState.READY)
     }
 
     private fun cancelWatchdog() {

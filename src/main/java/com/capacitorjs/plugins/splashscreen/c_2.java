@@ -43,8 +43,8 @@ import org.json.JSONObject;
 
 import remote.RemoteBackend;
 
-import runtime.Event;
-import runtime.EventContext;
+import transport.TransportEvent;
+import transport.TransportTarget;
 
 import scheduling.Scheduler;
 
@@ -107,9 +107,9 @@ public final class c_2 implements Runnable {
                 break;
             case 6: {
                 Scheduler scheduler = (Scheduler)this.b;
-                EventContext transportContext = (EventContext)c;
+                TransportTarget transportContext = (TransportTarget)c;
                 ScheduleCallback transportScheduleCallback = (ScheduleCallback)this.d;
-                Event eventInternal = (Event)this.e;
+                TransportEvent eventInternal = (TransportEvent)this.e;
 
 
                 String transportName = transportContext.backendName;

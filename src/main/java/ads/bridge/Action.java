@@ -1,0 +1,6 @@
+package ads.bridge;
+
+/** Something to do later. */
+public interface Action {
+    void perform();
+}

@@ -1,0 +1,6 @@
+package ads.bridge;
+
+/** A callback waiting until its ad controller is ready. */
+public interface AdCallback {
+    void run();
+}

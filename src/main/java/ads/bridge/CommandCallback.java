@@ -1,0 +1,5 @@
+package ads.bridge;
+
+/** Receives the outcome of a WebView command. */
+public interface CommandCallback {
+}

@@ -1,0 +1,6 @@
+package ads.bridge;
+
+/** Tells whether a field holds a WebChromeClient. */
+public interface FieldFilter {
+    boolean isWebChromeClient(FieldHandle field);
+}

@@ -1,0 +1,5 @@
+package ads.bridge;
+
+/** A handle on a class field. */
+public interface FieldHandle {
+}

@@ -1,0 +1,6 @@
+package ads.bridge;
+
+/** Outcome of a load that succeeded. */
+public enum LoadSucceeded {
+    INSTANCE
+}

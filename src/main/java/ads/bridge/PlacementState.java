@@ -1,0 +1,6 @@
+package ads.bridge;
+
+/** States of a placement. */
+public enum PlacementState {
+    NEW, UPDATED
+}

@@ -1,0 +1,5 @@
+package ads.bridge;
+
+/** A listener kept in the ListenerRegistry. */
+public interface RegisteredListener {
+}

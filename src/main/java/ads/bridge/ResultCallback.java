@@ -1,0 +1,6 @@
+package ads.bridge;
+
+/** Receives a fetched value, or null. */
+public interface ResultCallback {
+    void onResult(String result);
+}

@@ -1,0 +1,6 @@
+package ads.bridge;
+
+/** Work run by the SDK's runners. */
+public interface Runner {
+    void execute();
+}

@@ -1,0 +1,6 @@
+package ads.bridge;
+
+/** Reads a value from an SDK class. */
+public interface ValueProvider {
+    Object get(Class sdkClass);
+}

@@ -1,0 +1,73 @@
+package androidx.activity;
+
+import android.window.OnBackInvokedDispatcher;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Hands a back press to the last added enabled callback, or to the fallback when none is
+ * enabled. On API 33+ it keeps a back-invoked callback registered while some callback is enabled.
+ */
+public final class OnBackPressedDispatcher {
+	private final Runnable fallback;
+	public final List<OnBackPressedCallback> callbacks = new ArrayList<>();
+	/** The window's back-invoked dispatcher, once the owner is created. */
+	public OnBackInvokedDispatcher e;
+	/** Whether some added callback is enabled. */
+	public boolean g;
+	public a0_2 invokedCallback;
+	public boolean registered;
+
+	public OnBackPressedDispatcher(Runnable fallback) {
+		this.fallback = fallback;
+	}
+
+	public void addCallback(OnBackPressedCallback callback) {
+		callbacks.add(callback);
+		callback.enabledChanged = new z_2(this, 1);
+		b();
+	}
+
+	/** Back pressed: the last enabled callback handles it, else the fallback. */
+	public void c() {
+		for (int i = callbacks.size() - 1; i >= 0; i--) {
+			OnBackPressedCallback callback = callbacks.get(i);
+			if (callback.isEnabled()) {
+				callback.handleOnBackPressed();
+				return;
+			}
+		}
+		if (fallback != null) {
+			fallback.run();
+		}
+	}
+
+	/** Recomputes g after a callback is added or switched. */
+	public void b() {
+		boolean any = false;
+		for (OnBackPressedCallback callback : callbacks) {
+			any |= callback.isEnabled();
+		}
+		if (any != g) {
+			g = any;
+			d(any);
+		}
+	}
+
+	/** Registers or unregisters the back-invoked callback with e. */
+	public void d(boolean shouldRegister) {
+		if (e == null) {
+			return;
+		}
+		if (invokedCallback == null) {
+			invokedCallback = new a0_2(new z_2(this, 0), 0);
+		}
+		if (shouldRegister && !registered) {
+			s_2.q(e, invokedCallback);
+			registered = true;
+		} else if (!shouldRegister && registered) {
+			e.unregisterOnBackInvokedCallback(invokedCallback);
+			registered = false;
+		}
+	}
+}

@@ -1,0 +1,5 @@
+package app.ads;
+
+/** Base of the ad listener interfaces. */
+public interface ListenerBase {
+}

@@ -1,0 +1,7 @@
+package app.ads
+
+/** A reward: its type and amount. */
+interface RewardInfo {
+    fun getType(): String
+    fun getAmount(): Int
+}

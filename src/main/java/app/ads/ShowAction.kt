@@ -1,0 +1,6 @@
+package app.ads
+
+/** Shows an interstitial ad. */
+interface ShowAction {
+    fun showInterstitial()
+}

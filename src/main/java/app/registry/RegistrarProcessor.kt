@@ -1,0 +1,4 @@
+package app.registry
+
+/** Marks a processor of component registrars. */
+interface RegistrarProcessor

@@ -1,0 +1,4 @@
+package app.requests
+
+/** The body of an ad response. */
+data class ResponseParams(val body: String)

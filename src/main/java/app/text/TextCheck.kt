@@ -1,0 +1,4 @@
+package app.text
+
+/** Marks a checker of text values. */
+interface TextCheck

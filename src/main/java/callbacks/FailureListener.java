@@ -1,0 +1,6 @@
+package callbacks;
+
+/** Hears a failed outcome. */
+public interface FailureListener {
+    void onFailure(FailedResult failedFuture);
+}

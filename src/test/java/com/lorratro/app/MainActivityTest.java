@@ -1,0 +1,37 @@
+package com.lorratro.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.WindowInsets;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private static View showBars(MainActivity activity, boolean visible) {
+        View decorView = activity.getWindow().getDecorView();
+        decorView.setSystemUiVisibility(0);
+        decorView.dispatchApplyWindowInsets(new WindowInsets.Builder()
+                .setVisible(WindowInsets.Type.navigationBars(), visible).build());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return decorView;
+    }
+
+    @Test
+    public void startsFullScreenWithItsPluginsAndPutsTheFlagsBackWhenBarsShow() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNotNull(activity.getBridge().getPlugin("AdMob"));
+        assertNotNull(activity.getBridge().getPlugin("PlayBilling"));
+        assertEquals(MainActivity.DEFAULT_FLAGS, showBars(activity, true).getSystemUiVisibility());
+        assertEquals(0, showBars(activity, false).getSystemUiVisibility());
+    }
+}

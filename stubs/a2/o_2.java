@@ -1,0 +1,32 @@
+package a2;
+
+import app.kinds.ClassDescriptor;
+import app.kinds.KindPairB;
+import app.kinds.KindSet;
+import app.kinds.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** Stand-in for a descriptor builder block: kind 12 copies an object serializer's annotations, 18 adds a polymorphic type/value pair. */
+public final class o_2 implements Function1<Object, Unit> {
+    public final Object a;
+    public final int b;
+
+    public o_2(Object serializer, int kind) {
+        this.a = serializer;
+        this.b = kind;
+    }
+
+    @Override
+    public Unit invoke(Object builder) {
+        i_2 d = (i_2) builder;
+        if (b == 12) {
+            d.annotations = ((serial.support.u0) a).b;
+        } else if (b == 18) {
+            d.addElement("type", new i_2("kotlin.String", KindSet.OPTION_J, new ClassDescriptor[0]), false);
+            String base = kotlin.jvm.JvmClassMappingKt.getJavaClass(((y9.e_2) a).a).getSimpleName();
+            d.addElement("value", new i_2("kotlinx.serialization.Polymorphic<" + base + ">", KindPairB.SECOND, new ClassDescriptor[0]), false);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package ads_mobile_sdk;
+
+/** Stand-in for the Mobile Ads SDK's injection Provider: hands out a value. */
+public interface Provider {
+    Object get();
+}

@@ -1,0 +1,15 @@
+package ads_mobile_sdk;
+
+/** Stand-in for a value of the SDK's variations header. */
+public class xt {
+    public final String value;
+
+    public xt(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public String toString() {
+        return value;
+    }
+}

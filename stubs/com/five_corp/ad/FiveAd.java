@@ -1,0 +1,5 @@
+package com.five_corp.ad;
+
+/** Stand-in for Five's SDK entry class. */
+public final class FiveAd {
+}

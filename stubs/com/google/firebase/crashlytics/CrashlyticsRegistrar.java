@@ -1,0 +1,14 @@
+package com.google.firebase.crashlytics;
+
+import android.content.Context;
+import n.v_2;
+
+/** Stand-in for Crashlytics' component registrar: a is its factory, building Crashlytics from the container. */
+public class CrashlyticsRegistrar {
+    public Context context;
+
+    public static FirebaseCrashlytics a(CrashlyticsRegistrar registrar, v_2 container) {
+        registrar.context = (Context) container.get(Context.class);
+        return new FirebaseCrashlytics();
+    }
+}

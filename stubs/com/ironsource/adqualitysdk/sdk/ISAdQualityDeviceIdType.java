@@ -1,0 +1,6 @@
+package com.ironsource.adqualitysdk.sdk;
+
+/** Stand-in for the ad-quality SDK's device id types. */
+public enum ISAdQualityDeviceIdType {
+    NONE, GAID
+}

@@ -1,0 +1,5 @@
+package com.unity3d.services.core.webview;
+
+/** Stand-in for Unity's web view app. */
+public class WebViewApp {
+}

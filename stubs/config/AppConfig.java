@@ -1,0 +1,5 @@
+package config;
+
+/** Stand-in for an app configuration snapshot. */
+public class AppConfig {
+}

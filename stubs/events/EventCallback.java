@@ -1,0 +1,5 @@
+package events;
+
+/** Stand-in for the SDK's event callback type. */
+public interface EventCallback {
+}

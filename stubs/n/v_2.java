@@ -1,0 +1,5 @@
+package n;
+
+/** Stand-in: the component container under its short name; it is registry.ScopedContainer. */
+public class v_2 extends registry.ScopedContainer {
+}

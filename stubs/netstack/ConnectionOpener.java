@@ -1,0 +1,24 @@
+package netstack;
+
+import java.io.IOException;
+import java.net.URL;
+import java.net.URLConnection;
+
+/** Stand-in for the network stack's URL stream handler: opens connections through its engine. */
+public class ConnectionOpener {
+    public final Engine engine;
+
+    public ConnectionOpener(Engine engine) {
+        this.engine = engine;
+    }
+
+    /** The engine: opens a connection to the URL and counts the connections it opened. */
+    public static class Engine {
+        public int opened;
+
+        public URLConnection openConnection(URL url) throws IOException {
+            opened++;
+            return url.openConnection();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package splashstrategy;
+
+/** Stand-in for the Trusted Web Activity splash screen strategy. */
+public interface SplashStrategy {
+}

@@ -1,0 +1,6 @@
+package supply;
+
+/** Stand-in for a Supplier. */
+public interface ValueSupplier {
+    Object get();
+}

@@ -1,0 +1,22 @@
+package support;
+
+/** Stand-in for D8's outlined helpers: string concatenation and the ordinal of a 1-based int enum. */
+public final class Outlines {
+    private Outlines() {
+    }
+
+    public static String concat(String... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (String part : parts) {
+            sb.append(part);
+        }
+        return sb.toString();
+    }
+
+    public static int ordinal(int value) {
+        if (value == 0) {
+            throw new NullPointerException();
+        }
+        return value - 1;
+    }
+}

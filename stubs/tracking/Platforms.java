@@ -1,0 +1,6 @@
+package tracking;
+
+/** Stand-in for the SDK's platform kinds. */
+public enum Platforms {
+    DEFAULT
+}

@@ -1,0 +1,5 @@
+package x3;
+
+/** Stand-in for the Mobile Ads SDK's InitializationStatus. */
+public interface c_2 {
+}

@@ -1,0 +1,6 @@
+package y;
+
+/** Stand-in for AndroidX concurrent-futures' Resolver under its short name (method a). */
+public interface i_2 {
+    Object a(h_2 completer);
+}
