@@ -4,6 +4,11 @@ package ads_mobile_sdk;
 public class bv0 implements app.ads.LoadResult {
     public final Throwable c;
 
+    /** With the default-argument mask: the other arguments (b, d) take their defaults. */
+    public bv0(Throwable c, Object b, Object d, int mask) {
+        this(c);
+    }
+
     public bv0(Throwable c) {
         this.c = c;
     }

@@ -1,6 +1,6 @@
 package support;
 
-/** Stand-in for D8's outlined helpers: string concatenation and the ordinal of a 1-based int enum. */
+/** Stand-in for D8's outlined helpers: string concatenation and the ordinal of a 1-based int enum (shared.EnumCodes). */
 public final class Outlines {
     private Outlines() {
     }
@@ -14,9 +14,6 @@ public final class Outlines {
     }
 
     public static int ordinal(int value) {
-        if (value == 0) {
-            throw new NullPointerException();
-        }
-        return value - 1;
+        return shared.EnumCodes.ordinalOf(value);
     }
 }

@@ -1,5 +1,6 @@
 package ads.bridge;
 
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 
 import java.util.HashSet;
@@ -11,7 +12,7 @@ public final class AdQualityController {
     public final HashSet<ISAdQualityInitListener> initListener = new HashSet<>();
     public boolean initialized;
 
-    public static void dispatchInitFailed(Set listeners, com.ironsource.adqualitysdk.sdk.ISAdQualityInitError error, String message) {
+    public static void dispatchInitFailed(Set listeners, ISAdQualityInitError error, String message) {
         TaskExecutor.execute(new InitFailureNotifier(listeners, error, message));
     }
 }

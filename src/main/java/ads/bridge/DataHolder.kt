@@ -62,11 +62,11 @@ class DataHolder : ca.i1_2<Any?>, ca.w0<Any?>, BillingClientStateListener {
     when(i) {
       11 -> {
                 this.primary = p_loadBalanceTopic
-                secondary = j2.b_2((primary as WorkDatabase_Impl), 6)
+                secondary = dao.EntityAdapter((primary as WorkDatabase_Impl), 6)
             }
       else -> {
                 primary = p_loadBalanceTopic
-                secondary = j2.b_2((primary as WorkDatabase_Impl), 0)
+                secondary = dao.EntityAdapter((primary as WorkDatabase_Impl), 0)
             }
     }
   }

@@ -44,7 +44,7 @@ import coroutines.PendingCall
 
 import dao.EntityAdapter
 
-import deferred.LazyValue
+import core.LazyValue
 
 import dispatch.Dispatcher
 import dispatch.TaskRunner
@@ -108,9 +108,9 @@ import shared.EnumCodes
 import shared.Timer
 import shared.WebBridge
 
-import text.TextJoin
+import text.TextJoiner as TextJoin
 
-import time.TimeUnits
+import kotlin.time.DurationUnit as TimeUnits
 
 import tracking.ActivityListener
 import tracking.ActivityTask
@@ -136,8 +136,14 @@ class ComponentHolder(val kind: Int, flag: Boolean) : Component, OnCompleteListe
         androidx.emoji2.text.q, TrackedOperation, SerializerLookup, ActivityHook, ModeCallback, Dispatcher,
         ActivityListener {
 
+    @JvmField
     var first: Any? = null
+    @JvmField
     var second: Any? = null
+
+    // Fields for ObjectBridge (Java reads holder.first / holder.second); getters for the stand-ins.
+    fun getFirst(): Any? = first
+    fun getSecond(): Any? = second
 
     constructor(kind: Int) : this(kind, false) {
         when (kind) {

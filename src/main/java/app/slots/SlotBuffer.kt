@@ -124,7 +124,7 @@ class SlotBuffer : ByteTransform {
                     val elementIndex = (owner as IntArray)[index]
                     if (elementIndex >= 0) {
                         builder.append(".")
-                        builder.append(classDescriptor.nameAt(elementIndex))
+                        builder.append(classDescriptor.getNameAt(elementIndex))
                     }
                 }
             } else if (element !== PathMarker.NONE) {

@@ -281,7 +281,7 @@ public class AdQualityTest {
         off.disabled = true;
         config.targets.put("off", off);
         AdLoadRequest request = loadRequest(config);
-        request.run();
+        new AdLoadTask(request).run();
         shadowOf(Looper.getMainLooper()).idle();
 
         IntegrationSession session = (IntegrationSession) request.manager.getSessions().get(0);
@@ -293,7 +293,8 @@ public class AdQualityTest {
         // the view hook has an excluded ad type
         assertEquals(Arrays.asList(IntegrationSession.TYPE_CALLBACK_SCRIPT, IntegrationSession.TYPE_TRACKING_SCRIPT), session.appliedHooks);
         assertEquals(2, session.scriptRunner.loaded.size());
-        assertEquals(1, ((ComponentAction) session.scriptRunner.loaded.get(0)[1]).kind / 20);
+        assertEquals(20, ((ComponentAction) session.scriptRunner.loaded.get(0)[1]).kind);
+        await(() -> session.stages.size() == 3);
         assertEquals(Arrays.asList("background", "blocking", "main"), sorted(session.stages));
         assertSame(config.settings, ActiveSettings.current);
         assertArrayEquals(new Object[] {"cb", LoadSucceeded.INSTANCE}, loads.get(0));

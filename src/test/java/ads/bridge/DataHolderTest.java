@@ -19,8 +19,7 @@ import kotlin.jvm.functions.*;
 import kotlin.jvm.internal.PropertyReference0Impl;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataHolderTest {
@@ -59,7 +58,6 @@ public class DataHolderTest {
 		assertSame(activity.getWindow().getDecorView(), overlay.getNotifyRemoved().getParent());
 		overlay.detachView();
 		assertNull(overlay.getNotifyRemoved().getParent());
-		overlay.attachView();
 	}
 
 	@Test
@@ -102,7 +100,7 @@ public class DataHolderTest {
 			return serializer;
 		});
 		kotlin.reflect.KClass<?> type = JvmClassMappingKt.getKotlinClass(String.class);
-		// a(KClass, ArrayList) returns kotlin.Result, so its JVM name is mangled ("a-...")
+		// a(KClass, ArrayList) returns kotlin.Result: its JVM name is mangled
 		java.lang.reflect.Method a = Arrays.stream(DataHolder.class.getMethods()).filter(m -> m.getName().startsWith("a-")).findFirst().get();
 		Object first = a.invoke(byArgs, type, new ArrayList<>(List.of(1)));
 		assertSame(first, a.invoke(byArgs, type, new ArrayList<>(List.of(1))));
@@ -121,16 +119,16 @@ public class DataHolderTest {
 		outer.primaryItems.add("o");
 		inner.primaryItems.add("i");
 		outer.secondaryItems.add("o2");
-		ScopeValue outerX = new ScopeValue("x", 1), innerX = new ScopeValue("x", 2), y = new ScopeValue("y", 3);
-		outer.valuesByName.put("x", outerX);
+		ScopeValue x = new ScopeValue("x", 2), y = new ScopeValue("y", 3);
+		outer.valuesByName.put("x", new ScopeValue("x", 1));
 		outer.valuesByName.put("y", y);
-		inner.valuesByName.put("x", innerX);
+		inner.valuesByName.put("x", x);
 		ScopeType t = new ScopeType("T");
 		outer.typesByName.put("T", t);
 		DataHolder scope = new DataHolder(inner, new DataHolder(outer, null));
 		assertEquals(List.of("i", "o"), scope.allPrimaryItems());
 		assertEquals(List.of("o2"), scope.allSecondaryItems());
-		assertSame(innerX, scope.findValue("x"));
+		assertSame(x, scope.findValue("x"));
 		assertSame(y, scope.findValue("y"));
 		assertNull(scope.findValue("z"));
 		assertSame(t, scope.findType("T"));

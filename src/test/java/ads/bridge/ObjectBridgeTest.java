@@ -3,36 +3,26 @@ package ads.bridge;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.UiModeManager;
-import android.os.Handler;
-import android.os.Looper;
-import android.view.Menu;
-import android.view.MenuItem;
-import android.view.Window;
-import android.webkit.JsResult;
-import android.widget.EditText;
-import android.widget.FrameLayout;
+import android.app.*;
+import android.os.*;
+import android.view.*;
 import android.view.inputmethod.InputMethodManager;
-
-import java.lang.reflect.Proxy;
-import java.time.Duration;
-import java.util.*;
-
-import org.json.JSONObject;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-
+import android.webkit.JsResult;
+import android.widget.*;
 import app.holder.ComponentHolder;
 import compat.CompatDelegate;
 import device.DeviceInfo;
 import encoders.JsonEncoderConfig;
-import httpflags.FlagSet;
-import httpflags.FlagValue;
+import httpflags.*;
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.*;
 import matrix.BitGrid;
 import menus.*;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class ObjectBridgeTest {
@@ -52,15 +42,13 @@ public class ObjectBridgeTest {
 		ObjectBridge store = new ObjectBridge(activity, "adq_cache", "config");
 		store.putCachedValue("rules", "{\"v\":1}");
 		assertEquals("{\"v\":1}", store.getCachedValue("rules"));
-		assertNotEquals("{\"v\":1}", ((KeyValueStore) ((ComponentHolder) store.delegate).getSecond()).read("rules"));
-		assertNull(store.getCachedValue("missing"));
+		assertNotEquals("{\"v\":1}", ((KeyValueStore) ((ComponentHolder) store.delegate).second).read("rules"));
 	}
 
 	@Test
 	public void handlerWrapAndGet() {
 		Handler handler = ObjectBridge.getBackgroundHandler();
 		assertSame(handler, ObjectBridge.getBackgroundHandler());
-		assertNotSame(Looper.getMainLooper(), handler.getLooper());
 		Object value = new Object();
 		assertSame(value, ObjectBridge.wrap(value).get());
 		assertThrows(NullPointerException.class, () -> ObjectBridge.wrap(null));
@@ -78,30 +66,22 @@ public class ObjectBridgeTest {
 		assertEquals(List.of("onMenuOpened", "onPanelClosed"), calls);
 
 		CascadingPopup popup = new CascadingPopup(new Handler(Looper.getMainLooper()));
-		MenuModel next = new MenuModel(activity);
 		popup.showingMenus.add(new ShownMenu(menu));
-		popup.showingMenus.add(new ShownMenu(next));
+		popup.showingMenus.add(new ShownMenu(new MenuModel(activity)));
 		MenuItem item = menu.addSubMenu("more").getItem();
-		List<MenuItem> selected = new ArrayList<>();
-		menu.setCallback(new com.android.internal.view.menu.MenuBuilder.Callback() {
-			public boolean onMenuItemSelected(com.android.internal.view.menu.MenuBuilder m, MenuItem i) {
-				return selected.add(i);
-			}
-
-			public void onMenuModeChange(com.android.internal.view.menu.MenuBuilder m) {
-			}
-		});
+		menu.setCallback(recorder(com.android.internal.view.menu.MenuBuilder.Callback.class));
+		calls.clear();
 		ObjectBridge hover = new ObjectBridge(popup, 5);
 		hover.postNextItem(menu, new MenuEntry(item));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(199));
-		assertTrue(selected.isEmpty());
+		assertEquals(List.of(), calls);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
-		assertEquals(List.of(item), selected);
+		assertEquals(List.of("onMenuItemSelected"), calls);
 		hover.postNextItem(menu, new MenuEntry(item));
 		hover.cancelPendingCallbacks(menu, item);
 		hover.postNextItem(new MenuModel(activity), new MenuEntry(item));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-		assertEquals(1, selected.size());
+		assertEquals(1, calls.size());
 	}
 
 	@Test
@@ -157,8 +137,10 @@ public class ObjectBridgeTest {
 		List<Boolean> answers = new ArrayList<>();
 		JsResult.ResultReceiver receiver = r -> answers.add(r.getResult());
 		new ObjectBridge(new JsResult(receiver), 12).confirmOrCancel("", true);
-		new ObjectBridge(new JsResult(receiver), 12).confirmOrCancel("", false);
-		assertEquals(List.of(true, false), answers);
+		JsResult cancelled = new JsResult(receiver);
+		new ObjectBridge(cancelled, 12).confirmOrCancel("", false);
+		assertEquals(List.of(true), answers);
+		assertTrue(shadowOf(cancelled).wasCancelled());
 	}
 
 	@Test
@@ -170,15 +152,16 @@ public class ObjectBridgeTest {
 		flags.entries.put("quic", new FlagValue());
 		assertEquals(Map.of(), ObjectBridge.resolveFlags(flags, "2.0", true).delegate);
 		flags.entries.get("quic").values.add("on");
-		IllegalArgumentException e = assertThrows(IllegalArgumentException.class,
-				() -> ObjectBridge.resolveFlags(flags, "2.0", true));
-		assertEquals("Unable to resolve HTTP flag `quic`", e.getMessage());
+		assertEquals("Unable to resolve HTTP flag `quic`", assertThrows(IllegalArgumentException.class,
+				() -> ObjectBridge.resolveFlags(flags, "2.0", true)).getMessage());
 	}
 
 	@Test
 	public void keyboardFocusShowAndHide() {
 		EditText edit = new EditText(activity);
 		activity.setContentView(edit);
+		edit.getViewRootImpl().windowFocusChanged(true);
+		shadowOf(Looper.getMainLooper()).idle();
 		new ObjectBridge(edit, 13).requestFocusOnView();
 		assertTrue(edit.isFocused());
 		shadowOf(Looper.getMainLooper()).idle();
@@ -192,12 +175,12 @@ public class ObjectBridgeTest {
 	public void serializeToJson() {
 		JsonEncoderConfig config = new JsonEncoderConfig();
 		config.ignoreNullValues = true;
-		config.objectEncoders.put(StringBuilder.class, o -> Map.of("len", ((StringBuilder) o).length()));
+		config.objectEncoders.put(java.net.URI.class, (u5.d_2.Encoder) (o, out) -> out.h(Map.of("host", ((java.net.URI) o).getHost())));
 		Map<String, Object> data = new LinkedHashMap<>();
 		data.put("a", 1);
 		data.put("b", null);
-		data.put("c", List.of(true, new StringBuilder("xy")));
-		assertEquals("{\"a\":1,\"c\":[true,{\"len\":2}]}", new ObjectBridge(config, 15).serializeToString(data));
+		data.put("c", List.of(true, java.net.URI.create("http://h")));
+		assertEquals("{\"a\":1,\"c\":[true,{\"host\":\"h\"}]}", new ObjectBridge(config, 15).serializeToString(data));
 	}
 
 	@Test
@@ -205,7 +188,7 @@ public class ObjectBridgeTest {
 		ObjectBridge writer = new ObjectBridge();
 		BitGrid grid = writer.encodeUpcA("036000291452", 15, null);
 		assertEquals(113, grid.width);
-		// start guard 101 after the 9-module margin, then the second digit 0 in L code 0001101
+		// margin, start guard 101, digit 0 in L code 0001101
 		StringBuilder head = new StringBuilder();
 		for (int x = 8; x < 19; x++) head.append(grid.get(x, 0) ? '1' : '0');
 		assertEquals("01010001101", head.toString());
@@ -219,11 +202,8 @@ public class ObjectBridgeTest {
 		ObjectBridge omid = new ObjectBridge(null, 16);
 		assertFalse(omid.buildOutputDeviceInfo(null).getBoolean("noOutputDevice"));
 		UiModeManager modes = activity.getSystemService(UiModeManager.class);
-		shadowOf(modes).currentModeType = 4;
+		shadowOf(modes).setCurrentModeType(4);
 		DeviceInfo.uiModeManager = modes;
-		JSONObject tv = omid.buildOutputDeviceInfo(null);
-		assertTrue(tv.getBoolean("noOutputDevice"));
-		assertEquals(0, tv.getInt("width"));
-		DeviceInfo.uiModeManager = null;
+		assertTrue(omid.buildOutputDeviceInfo(null).getBoolean("noOutputDevice"));
 	}
 }

@@ -12,4 +12,9 @@ public final class a_2 {
         builder.invoke(descriptor);
         return descriptor;
     }
+
+    /** Kotlin's Long.toDuration (shrunk name): the raw Duration value. */
+    public static long d0(long value, kotlin.time.DurationUnit unit) {
+        return kotlin.time.DurationKt.toDuration(value, unit);
+    }
 }

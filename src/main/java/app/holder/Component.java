@@ -1,0 +1,6 @@
+package app.holder;
+
+/** A component that builds and hands out its value. */
+public interface Component {
+    Object get();
+}

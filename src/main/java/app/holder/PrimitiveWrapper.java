@@ -1,0 +1,6 @@
+package app.holder;
+
+/** Wraps a set of primitives of its input class. */
+public interface PrimitiveWrapper {
+    Class<?> inputClass();
+}

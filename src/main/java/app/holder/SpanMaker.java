@@ -1,0 +1,5 @@
+package app.holder;
+
+/** Makes the spans set on emoji. */
+public interface SpanMaker {
+}

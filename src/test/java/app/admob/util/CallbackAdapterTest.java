@@ -1,0 +1,167 @@
+package app.admob.util;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import com.facebook.internal.ImageResponse;
+import com.facebook.login.LoginClient;
+import com.facebook.login.LoginFragment;
+import com.facebook.login.widget.ProfilePictureView;
+import com.getcapacitor.plugin.SystemBars;
+import com.google.android.gms.appset.AppSetIdInfo;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.crashlytics.CrashlyticsRegistrar;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
+import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener;
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
+import com.unity3d.ads.adplayer.AndroidWebViewContainer;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutionException;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import netstack.RequestCallback;
+import netstack.ResponseState;
+import o0.l1_2;
+import okhttp3.EventListener;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CallbackAdapterTest {
+    private static Task<Object> done(Object result) {
+        Task<Object> task = new Task<>();
+        task.trySetResult(result);
+        return task;
+    }
+
+    @Test
+    public void viewCallbacksReachTheirWidgetByType() {
+        com.vungle.ads.internal.ui.view.m_2 widget = new com.vungle.ads.internal.ui.view.m_2();
+        new CallbackAdapter(widget, 0).a(3f, 4f);
+        assertEquals(3f, widget.x, 0f);
+        assertEquals(4f, widget.y, 0f);
+
+        View view = new View(RuntimeEnvironment.getApplication());
+        l1_2 insets = new l1_2(1, 20, 3, 40);
+        assertSame(insets, new CallbackAdapter(new SystemBars(), 6).b(view, insets));
+        assertEquals(20, view.getPaddingTop());
+        AndroidWebViewContainer container = new AndroidWebViewContainer();
+        assertSame(insets, new CallbackAdapter(container, 14).b(view, insets));
+        assertSame(insets, container.lastInsets);
+        View adView = new View(RuntimeEnvironment.getApplication());
+        assertEquals(0, new CallbackAdapter(new com.vungle.ads.internal.ui.l_2(), 1).b(adView, insets).top);
+        assertEquals(40, adView.getPaddingBottom());
+    }
+
+    @Test
+    public void firebaseComponentFactoriesAndDeferredHandlers() {
+        CrashlyticsRegistrar registrar = new CrashlyticsRegistrar();
+        Context context = RuntimeEnvironment.getApplication();
+        n.v_2 container = new n.v_2();
+        container.put(Context.class, context);
+        assertTrue(new CallbackAdapter(registrar, 7).create(container) instanceof FirebaseCrashlytics);
+        assertSame(context, registrar.context);
+        assertSame(registrar, new CallbackAdapter(registrar, 5).create(container));
+
+        CrashlyticsNativeComponentDeferredProxy proxy = new CrashlyticsNativeComponentDeferredProxy();
+        new CallbackAdapter(proxy, 8).d(() -> "native");
+        assertEquals("native", proxy.component);
+        CrashlyticsRemoteConfigListener listener = new CrashlyticsRemoteConfigListener();
+        new CallbackAdapter(listener, 9).d(() -> "remote");
+        assertEquals("remote", listener.subscribedTo);
+    }
+
+    @Test
+    public void facebookAndAppSetListeners() {
+        ProfilePictureView picture = new ProfilePictureView();
+        Exception error = new Exception("offline");
+        new CallbackAdapter(picture, 0).onCompleted(new ImageResponse(null, error, false, null));
+        assertSame(error, picture.error);
+        LoginFragment fragment = new LoginFragment();
+        new CallbackAdapter(fragment, 0).onCompleted(new LoginClient.Result("SUCCESS", null));
+        assertEquals(Activity.RESULT_OK, fragment.resultCode);
+
+        com.vungle.ads.internal.platform.c_2 platform = new com.vungle.ads.internal.platform.c_2();
+        new CallbackAdapter(platform, 2).onSuccess(new AppSetIdInfo("set-1", 1));
+        assertEquals("set-1", platform.appSetId);
+        List<Object> resumed = new ArrayList<>();
+        a9.m_2 continuation = new a9.m_2() {
+            public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
+            public void resumeWith(Object result) { resumed.add(result); }
+        };
+        new CallbackAdapter(continuation, 4).onSuccess(new AppSetIdInfo("set-2", 2));
+        assertEquals(List.of("set-2"), resumed);
+    }
+
+    @Test
+    public void futuresCompleteFromFailuresAndDeferreds() throws Exception {
+        y.h_2 failed = new y.h_2();
+        new CallbackAdapter(failed, 0).onFailure(new IllegalStateException("denied"));
+        try {
+            failed.future.get();
+            fail();
+        } catch (ExecutionException e) {
+            assertEquals("denied", e.getCause().getMessage());
+        }
+        CompletableDeferred<Object> deferred = CompletableDeferredKt.CompletableDeferred(null);
+        y.h_2 completer = new y.h_2();
+        assertEquals("Deferred.asListenableFuture", new CallbackAdapter(new n9.i0_2(deferred), 0).a(completer));
+        assertFalse(completer.future.isDone());
+        deferred.complete("value");
+        assertEquals("value", completer.future.get());
+
+        EventListener listener = new EventListener() { };
+        assertSame(listener, new CallbackAdapter(listener, 0).create(new okhttp3.Call() { }));
+    }
+
+    @Test
+    public void runClosesOrStartsTheResponseOnce() throws Exception {
+        boolean[] closed = {false};
+        new CallbackAdapter(new la.a_2(() -> closed[0] = true), 26).run();
+        assertTrue(closed[0]);
+
+        List<Object> started = new ArrayList<>();
+        RequestCallback callback = new RequestCallback() {
+            public void onResponseStarted(Object request, ResponseState info) { started.add(info); }
+            public void onReadCompleted(Object request, ResponseState info, ByteBuffer buffer) { }
+            public void onSucceeded(Object request, ResponseState info) { }
+        };
+        ResponseState info = new ResponseState("http://127.0.0.1/", 200, "OK");
+        na.y0_2 request = new na.y0_2(1, info);
+        CallbackAdapter adapter = new CallbackAdapter(new na.v0_2(callback, request), 0);
+        adapter.run();
+        adapter.run();
+        assertEquals(List.of(info), started);
+        assertEquals(4, request.f.get());
+    }
+
+    @Test
+    public void thenContinuesCrashlyticsTasks() throws Exception {
+        SessionReportingCoordinator coordinator = new SessionReportingCoordinator();
+        assertEquals(true, new CallbackAdapter(coordinator, 10).then(done("report")));
+        Task<Object> failed = new Task<>();
+        failed.trySetException(new Exception("send failed"));
+        assertEquals(false, new CallbackAdapter(coordinator, 10).then(failed));
+        assertEquals(List.of("report"), coordinator.sentReports);
+
+        CountDownLatch latch = new CountDownLatch(1);
+        new CallbackAdapter(latch, 11).then(done(null));
+        assertEquals(0, latch.getCount());
+        boolean[] ran = {false};
+        assertTrue(((Task<?>) new CallbackAdapter((Runnable) () -> ran[0] = true, 12).then(done(null))).isSuccessful());
+        assertTrue(ran[0]);
+        com.google.android.gms.tasks.SuccessContinuation<Object, Object> next = result -> done(result + "!");
+        assertEquals("go!", ((Task<?>) new CallbackAdapter(next, 13).then(done("go"))).getResult());
+        assertSame(failed.getException(), ((Task<?>) new CallbackAdapter(next, 13).then(failed)).getException());
+    }
+}

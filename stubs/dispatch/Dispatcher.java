@@ -1,0 +1,5 @@
+package dispatch;
+
+/** Stand-in for a dispatcher of work. */
+public interface Dispatcher {
+}

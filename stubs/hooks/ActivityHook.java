@@ -1,0 +1,5 @@
+package hooks;
+
+/** Stand-in for an activity lifecycle hook. */
+public interface ActivityHook {
+}

@@ -1,0 +1,6 @@
+package modes;
+
+/** Stand-in for AppCompat's ActionMode: its title. */
+public class EditMode {
+    public CharSequence title;
+}

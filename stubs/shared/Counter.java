@@ -1,0 +1,8 @@
+package shared;
+
+/** Stand-in for an uptime clock. */
+public class Counter {
+    public long now() {
+        return android.os.SystemClock.elapsedRealtime();
+    }
+}

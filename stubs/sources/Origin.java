@@ -1,0 +1,5 @@
+package sources;
+
+/** Stand-in for a value source. */
+public interface Origin {
+}
