@@ -12,12 +12,9 @@ public class ConnectionOpener {
         this.engine = engine;
     }
 
-    /** The engine: opens a connection to the URL and counts the connections it opened. */
+    /** The engine: opens a connection to the URL. */
     public static class Engine {
-        public int opened;
-
         public URLConnection openConnection(URL url) throws IOException {
-            opened++;
             return url.openConnection();
         }
     }

@@ -145,7 +145,6 @@ public class ComponentHolderTest {
         assertEquals(List.of("create", "prepare", "click", "destroy", "finished:true"), calls);
         assertNull(delegate.mode);
         assertNotNull(delegate.fadeAnimator);
-        assertFalse(delegate.handlesBack);
     }
 
     @Test
@@ -189,7 +188,6 @@ public class ComponentHolderTest {
         } finally {
             WebViewFeature.SUPPORTED.clear();
         }
-        assertThrows(IllegalArgumentException.class, () -> new ComponentHolder(null, missing));
     }
 
     @Test

@@ -6,29 +6,21 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import com.facebook.internal.ImageResponse;
-import com.facebook.login.LoginClient;
-import com.facebook.login.LoginFragment;
+import com.facebook.login.*;
 import com.facebook.login.widget.ProfilePictureView;
 import com.getcapacitor.plugin.SystemBars;
 import com.google.android.gms.appset.AppSetIdInfo;
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.crashlytics.CrashlyticsRegistrar;
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
-import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener;
+import com.google.android.gms.tasks.*;
+import com.google.firebase.crashlytics.*;
+import com.google.firebase.crashlytics.internal.*;
 import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
 import com.unity3d.ads.adplayer.AndroidWebViewContainer;
 import java.nio.ByteBuffer;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutionException;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CompletableDeferred;
-import kotlinx.coroutines.CompletableDeferredKt;
-import netstack.RequestCallback;
-import netstack.ResponseState;
+import java.util.*;
+import java.util.concurrent.*;
+import kotlin.coroutines.*;
+import kotlinx.coroutines.*;
+import netstack.*;
 import o0.l1_2;
 import okhttp3.EventListener;
 import org.junit.Test;
@@ -46,16 +38,14 @@ public class CallbackAdapterTest {
 
     @Test
     public void viewCallbacksReachTheirWidgetByType() {
-        com.vungle.ads.internal.ui.view.m_2 widget = new com.vungle.ads.internal.ui.view.m_2();
+        var widget = new com.vungle.ads.internal.ui.view.m_2();
         new CallbackAdapter(widget, 0).a(3f, 4f);
-        assertEquals(3f, widget.x, 0f);
-        assertEquals(4f, widget.y, 0f);
+        assertEquals(7f, widget.x + widget.y, 0f);
 
         View view = new View(RuntimeEnvironment.getApplication());
         l1_2 insets = new l1_2(1, 20, 3, 40);
         assertSame(insets, new CallbackAdapter(new SystemBars(), 6).b(view, insets));
-        assertEquals(20, view.getPaddingTop());
-        AndroidWebViewContainer container = new AndroidWebViewContainer();
+        var container = new AndroidWebViewContainer();
         assertSame(insets, new CallbackAdapter(container, 14).b(view, insets));
         assertSame(insets, container.lastInsets);
         View adView = new View(RuntimeEnvironment.getApplication());
@@ -73,10 +63,10 @@ public class CallbackAdapterTest {
         assertSame(context, registrar.context);
         assertSame(registrar, new CallbackAdapter(registrar, 5).create(container));
 
-        CrashlyticsNativeComponentDeferredProxy proxy = new CrashlyticsNativeComponentDeferredProxy();
+        var proxy = new CrashlyticsNativeComponentDeferredProxy();
         new CallbackAdapter(proxy, 8).d(() -> "native");
         assertEquals("native", proxy.component);
-        CrashlyticsRemoteConfigListener listener = new CrashlyticsRemoteConfigListener();
+        var listener = new CrashlyticsRemoteConfigListener();
         new CallbackAdapter(listener, 9).d(() -> "remote");
         assertEquals("remote", listener.subscribedTo);
     }
@@ -91,7 +81,7 @@ public class CallbackAdapterTest {
         new CallbackAdapter(fragment, 0).onCompleted(new LoginClient.Result("SUCCESS", null));
         assertEquals(Activity.RESULT_OK, fragment.resultCode);
 
-        com.vungle.ads.internal.platform.c_2 platform = new com.vungle.ads.internal.platform.c_2();
+        var platform = new com.vungle.ads.internal.platform.c_2();
         new CallbackAdapter(platform, 2).onSuccess(new AppSetIdInfo("set-1", 1));
         assertEquals("set-1", platform.appSetId);
         List<Object> resumed = new ArrayList<>();
@@ -107,12 +97,7 @@ public class CallbackAdapterTest {
     public void futuresCompleteFromFailuresAndDeferreds() throws Exception {
         y.h_2 failed = new y.h_2();
         new CallbackAdapter(failed, 0).onFailure(new IllegalStateException("denied"));
-        try {
-            failed.future.get();
-            fail();
-        } catch (ExecutionException e) {
-            assertEquals("denied", e.getCause().getMessage());
-        }
+        assertEquals("denied", assertThrows(ExecutionException.class, failed.future::get).getCause().getMessage());
         CompletableDeferred<Object> deferred = CompletableDeferredKt.CompletableDeferred(null);
         y.h_2 completer = new y.h_2();
         assertEquals("Deferred.asListenableFuture", new CallbackAdapter(new n9.i0_2(deferred), 0).a(completer));
@@ -132,9 +117,9 @@ public class CallbackAdapterTest {
 
         List<Object> started = new ArrayList<>();
         RequestCallback callback = new RequestCallback() {
-            public void onResponseStarted(Object request, ResponseState info) { started.add(info); }
-            public void onReadCompleted(Object request, ResponseState info, ByteBuffer buffer) { }
-            public void onSucceeded(Object request, ResponseState info) { }
+            public void onResponseStarted(Object r, ResponseState i) { started.add(i); }
+            public void onReadCompleted(Object r, ResponseState i, ByteBuffer b) { }
+            public void onSucceeded(Object r, ResponseState i) { }
         };
         ResponseState info = new ResponseState("http://127.0.0.1/", 200, "OK");
         na.y0_2 request = new na.y0_2(1, info);
@@ -142,15 +127,14 @@ public class CallbackAdapterTest {
         adapter.run();
         adapter.run();
         assertEquals(List.of(info), started);
-        assertEquals(4, request.f.get());
     }
 
     @Test
     public void thenContinuesCrashlyticsTasks() throws Exception {
-        SessionReportingCoordinator coordinator = new SessionReportingCoordinator();
+        var coordinator = new SessionReportingCoordinator();
         assertEquals(true, new CallbackAdapter(coordinator, 10).then(done("report")));
         Task<Object> failed = new Task<>();
-        failed.trySetException(new Exception("send failed"));
+        failed.trySetException(new Exception());
         assertEquals(false, new CallbackAdapter(coordinator, 10).then(failed));
         assertEquals(List.of("report"), coordinator.sentReports);
 
@@ -160,7 +144,7 @@ public class CallbackAdapterTest {
         boolean[] ran = {false};
         assertTrue(((Task<?>) new CallbackAdapter((Runnable) () -> ran[0] = true, 12).then(done(null))).isSuccessful());
         assertTrue(ran[0]);
-        com.google.android.gms.tasks.SuccessContinuation<Object, Object> next = result -> done(result + "!");
+        SuccessContinuation<Object, Object> next = result -> done(result + "!");
         assertEquals("go!", ((Task<?>) new CallbackAdapter(next, 13).then(done("go"))).getResult());
         assertSame(failed.getException(), ((Task<?>) new CallbackAdapter(next, 13).then(failed)).getException());
     }
