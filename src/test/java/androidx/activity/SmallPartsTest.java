@@ -35,6 +35,18 @@ public class SmallPartsTest {
 	}
 
 	@Test
+	public void menuProviderLeavesOnlyOnDestroy() {
+		o0.m_2 menus = new o0.m_2();
+		o0.n_2 provider = new o0.n_2() {};
+		menus.providers.add(provider);
+		g_2 observer = new g_2(1, menus, provider);
+		observer.onStateChanged(null, androidx.lifecycle.Lifecycle.Event.ON_STOP);
+		assertEquals(List.of(provider), menus.providers);
+		observer.onStateChanged(null, androidx.lifecycle.Lifecycle.Event.ON_DESTROY);
+		assertTrue(menus.providers.isEmpty());
+	}
+
+	@Test
 	public void factoriesAndHelpers() {
 		assertTrue(new v_2(0).invoke() instanceof w_2);
 		Set<Object> made = new HashSet<>();
