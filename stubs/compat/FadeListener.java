@@ -16,7 +16,7 @@ public class FadeListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        Delegate delegate = (Delegate) ((app.holder.ComponentHolder) a).getSecond();
+        Delegate delegate = (Delegate) ((app.holder.ComponentHolder) a).second;
         delegate.modeView.setVisibility(View.GONE);
         if (delegate.modePopup != null) {
             delegate.modePopup.dismiss();

@@ -18,7 +18,7 @@ public class ActivityTask implements Runnable {
     @Override
     @SuppressWarnings("unchecked")
     public void run() {
-        List<Object> tracked = (List<Object>) ((app.holder.ComponentHolder) a).getFirst();
+        List<Object> tracked = (List<Object>) ((app.holder.ComponentHolder) a).first;
         if (!tracked.contains(activity)) {
             tracked.add(activity);
         }

@@ -141,10 +141,6 @@ class ComponentHolder(val kind: Int, flag: Boolean) : Component, OnCompleteListe
     @JvmField
     var second: Any? = null
 
-    // Fields for ObjectBridge (Java reads holder.first / holder.second); getters for the stand-ins.
-    fun getFirst(): Any? = first
-    fun getSecond(): Any? = second
-
     constructor(kind: Int) : this(kind, false) {
         when (kind) {
             9 -> {

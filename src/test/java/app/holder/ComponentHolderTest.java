@@ -111,12 +111,12 @@ public class ComponentHolderTest {
         ComponentHolder ok = new ComponentHolder(3);
         work.Succeeded done = new work.Succeeded();
         ok.setState(done);
-        assertSame(done, ((futures.SettableResult) ok.getSecond()).get());
+        assertSame(done, ((futures.SettableResult) ok.second).get());
         ComponentHolder failing = new ComponentHolder(3);
-        assertFalse(((futures.SettableResult) failing.getSecond()).isDone());
+        assertFalse(((futures.SettableResult) failing.second).isDone());
         IllegalStateException cause = new IllegalStateException("boom");
         failing.setState(new work.Failed(cause));
-        ExecutionException e = assertThrows(ExecutionException.class, () -> ((futures.SettableResult) failing.getSecond()).get());
+        ExecutionException e = assertThrows(ExecutionException.class, () -> ((futures.SettableResult) failing.second).get());
         assertSame(cause, e.getCause());
     }
 
@@ -238,13 +238,13 @@ public class ComponentHolderTest {
     @Test
     public void createAndOf() throws Exception {
         ComponentHolder created = ComponentHolder.create("name", "1.0");
-        assertEquals("name", created.getFirst());
-        assertEquals("1.0", created.getSecond());
+        assertEquals("name", created.first);
+        assertEquals("1.0", created.second);
         assertThrows(IllegalArgumentException.class, () -> ComponentHolder.create("", "1.0"));
         assertThrows(IllegalArgumentException.class, () -> ComponentHolder.create("name", null));
         nodes.Node node = new nodes.Node(new ByteArrayInputStream(new byte[] {7}));
         ComponentHolder of = ComponentHolder.of(node);
-        assertSame(node, of.getSecond());
-        assertEquals(7, ((BufferedInputStream) of.getFirst()).read());
+        assertSame(node, of.second);
+        assertEquals(7, ((BufferedInputStream) of.first).read());
     }
 }
