@@ -86,6 +86,15 @@ public class PlayBillingPlugin extends Plugin {
         return billingClient;
     }
 
+    /** Any code but OK rejects the call with the billing debug message. */
+    private static boolean rejected(PluginCall call, BillingResult billingResult) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+            return false;
+        }
+        call.reject(billingResult.getDebugMessage());
+        return true;
+    }
+
     public static void onBillingConnected(PlayBillingPlugin plugin) {
         plugin.connected = true;
     }
@@ -96,8 +105,7 @@ public class PlayBillingPlugin extends Plugin {
     }
 
     public static void handleProductDetailsResult(PluginCall call, BillingResult billingResult, QueryProductDetailsResult result) {
-        if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
-            call.reject(billingResult.getDebugMessage());
+        if (rejected(call, billingResult)) {
             return;
         }
         JSArray products = new JSArray();
@@ -109,8 +117,7 @@ public class PlayBillingPlugin extends Plugin {
 
     /** The in-app purchases are in: the subscriptions are asked next and gathered into the same list. */
     public static void resolvePurchases(PlayBillingPlugin plugin, PluginCall call, BillingResult billingResult, List inAppPurchases) {
-        if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
-            call.reject(billingResult.getDebugMessage());
+        if (rejected(call, billingResult)) {
             return;
         }
         List all = new ArrayList(inAppPurchases);
@@ -119,8 +126,7 @@ public class PlayBillingPlugin extends Plugin {
 
     /** Adds the subscriptions to the in-app purchases in target and resolves with both kinds. */
     public static void collectPurchases(List target, PluginCall call, BillingResult billingResult, List subscriptions) {
-        if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
-            call.reject(billingResult.getDebugMessage());
+        if (rejected(call, billingResult)) {
             return;
         }
         target.addAll(subscriptions);
@@ -136,8 +142,7 @@ public class PlayBillingPlugin extends Plugin {
     }
 
     public static void handleConsumeResult(PluginCall call, BillingResult billingResult, String purchaseToken) {
-        if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
-            call.reject(billingResult.getDebugMessage());
+        if (rejected(call, billingResult)) {
             return;
         }
         Log.i(TAG, "Consumed " + purchaseToken);
@@ -145,8 +150,7 @@ public class PlayBillingPlugin extends Plugin {
     }
 
     public static void handleAcknowledgeResult(PluginCall call, BillingResult billingResult) {
-        if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
-            call.reject(billingResult.getDebugMessage());
+        if (rejected(call, billingResult)) {
             return;
         }
         call.resolve();
