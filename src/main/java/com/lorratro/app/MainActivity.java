@@ -5,6 +5,8 @@ import android.view.View;
 
 import app.ads.TaskDispatcher;
 
+import com.capacitorjs.plugins.filesystem.FilesystemPlugin;
+import com.capacitorjs.plugins.splashscreen.SplashScreenPlugin;
 import com.getcapacitor.BridgeActivity;
 
 import insets.InsetsListener;
@@ -23,6 +25,8 @@ public class MainActivity extends BridgeActivity {
     protected void onCreate(Bundle savedInstanceState) {
         registerPlugin(AdMobPlugin.class);
         registerPlugin(PlayBillingPlugin.class);
+        registerPlugin(FilesystemPlugin.class);
+        registerPlugin(SplashScreenPlugin.class);
         super.onCreate(savedInstanceState);
         View decorView = getWindow().getDecorView();
         decorView.setSystemUiVisibility(DEFAULT_FLAGS);

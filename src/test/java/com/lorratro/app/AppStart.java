@@ -10,6 +10,7 @@ import com.getcapacitor.PluginCall;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -45,9 +46,9 @@ public class AppStart {
             System.out.println("> " + line);
             bridge.callPluginMethod(parts[0], parts[1],
                     new PluginCall(bridge, parts[0], callbackId, parts[1], new JSObject(parts.length > 2 ? parts[2] : "{}")));
-            // The main looper runs the call and what it posts; work off the main thread gets a few seconds.
+            // The main looper runs the call and what it posts as time goes by; work off the main thread gets a few seconds.
             for (int i = 0; i < 250 && !answered.contains(callbackId); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
                 Thread.sleep(20);
             }
             if (!answered.contains(callbackId)) {

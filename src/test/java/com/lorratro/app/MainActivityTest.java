@@ -17,9 +17,12 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    /** Bars hidden, but not by MainActivity's flags. */
+    private static final int HIDDEN = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN;
+
     private static View showBars(MainActivity activity, boolean visible) {
         View decorView = activity.getWindow().getDecorView();
-        decorView.setSystemUiVisibility(0);
+        decorView.setSystemUiVisibility(visible ? 0 : HIDDEN);
         decorView.dispatchApplyWindowInsets(new WindowInsets.Builder()
                 .setVisible(WindowInsets.Type.navigationBars(), visible).build());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -32,6 +35,6 @@ public class MainActivityTest {
         assertNotNull(activity.getBridge().getPlugin("AdMob"));
         assertNotNull(activity.getBridge().getPlugin("PlayBilling"));
         assertEquals(MainActivity.DEFAULT_FLAGS, showBars(activity, true).getSystemUiVisibility());
-        assertEquals(0, showBars(activity, false).getSystemUiVisibility());
+        assertEquals(HIDDEN, showBars(activity, false).getSystemUiVisibility());
     }
 }

@@ -4,8 +4,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import androidx.appcompat.app.AppCompatActivity;
 import com.getcapacitor.*;
+import com.lorratro.app.MainActivity;
 import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.net.InetSocketAddress;
@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 public class FilesystemTest {
 	private final byte[] body = new byte[20000];
 	private final List<String> page = new CopyOnWriteArrayList<>();
-	private final AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+	private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
 	private String download(String path, String file) throws Exception {
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -33,7 +33,7 @@ public class FilesystemTest {
 		});
 		server.start();
 		try {
-			Bridge bridge = new Bridge(activity, List.of(FilesystemPlugin.class));
+			Bridge bridge = activity.getBridge();
 			bridge.setPage(page::add);
 			JSObject data = new JSObject().put("url", "http://127.0.0.1:" + server.getAddress().getPort() + path)
 					.put("path", file).put("directory", "CACHE").put("progress", true);

@@ -8,8 +8,10 @@ import android.os.Looper;
 import android.view.*;
 import androidx.appcompat.app.AppCompatActivity;
 import app.admob.util.CallbackAdapter;
+import com.getcapacitor.*;
+import com.lorratro.app.MainActivity;
 import java.time.Duration;
-import org.apache.cordova.SplashScreenPlugin;
+import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,20 +40,25 @@ public class SplashScreenTest {
 	}
 
 	@Test
-	public void showWithFadeThenHide() {
-		SplashScreen splash = new SplashScreen(settings(0, true));
+	public void launchSplashAtStartThenShowAndHideFromThePage() throws Exception {
+		Bridge bridge = Robolectric.buildActivity(MainActivity.class).setup().get().getBridge();
+		List<String> page = new ArrayList<>();
+		bridge.setPage(page::add);
+		SplashScreen splash = ((SplashScreenPlugin) bridge.getPlugin("SplashScreen").getInstance()).splashScreen;
 		CallbackAdapter keep = new CallbackAdapter(splash, 3);
-		splash.show(activity, settings(200, false), listener);
-		idle(50);
-		View view = splash.splashView;
-		assertTrue(view.getAlpha() == 1f && keep.c() && completed == 1);
-		splash.show(activity, settings(0, false), listener);
-		idle(50);
-		assertEquals(-100, completed);
-		completed = 0;
-		splash.hide(activity, true, listener);
-		idle(500);
-		assertTrue(view.getParent() == null && !keep.c() && completed == 1);
+		idle(300);
+		assertTrue(keep.c() && splash.splashView.getAlpha() == 1f);
+		idle(3500);
+		assertFalse(keep.c());
+		String[] calls = {"show", "{\"fadeInDuration\":200,\"autoHide\":false}", "show", "{}", "hide", "{}"};
+		for (int i = 0; i < calls.length; i += 2) {
+			String id = String.valueOf(i / 2 + 1);
+			bridge.callPluginMethod("SplashScreen", calls[i], new PluginCall(bridge, "SplashScreen", id, calls[i], new JSObject(calls[i + 1])));
+			idle(300);
+			assertEquals(i < 4, keep.c());
+		}
+		assertEquals(List.of("SplashScreen.show #1 resolved {}", "SplashScreen.show #2 rejected An error occurred while showing splash",
+				"SplashScreen.hide #3 resolved {}"), page);
 	}
 
 	@Test
@@ -66,18 +73,13 @@ public class SplashScreenTest {
 	}
 
 	@Test
-	public void launchSplashHidesBarsFadesInAndAutoHides() {
+	public void immersiveLaunchSplashHidesTheBars() {
 		SplashScreenSettings config = settings(100, true);
 		config.immersive = true;
-		SplashScreen splash = new SplashScreen(config);
-		splash.showOnLaunch(activity);
+		new SplashScreen(config).showOnLaunch(activity);
 		idle(300);
 		WindowInsets insets = activity.getWindow().getDecorView().getRootWindowInsets();
 		assertFalse(insets.isVisible(WindowInsets.Type.statusBars()) || insets.isVisible(WindowInsets.Type.navigationBars()));
-		View view = splash.splashView;
-		assertEquals(1f, view.getAlpha(), 0f);
-		idle(1500);
-		assertTrue(view.getParent() == null && !splash.isVisible && !splash.isHiding);
 	}
 
 	@Test
@@ -87,7 +89,7 @@ public class SplashScreenTest {
 		new SplashScreen(settings(0, true)).exitListener(activity).onExit(new SplashView(system));
 		idle(500);
 		assertNull(system.getParent());
-		SplashScreenPlugin cordova = new SplashScreenPlugin(250, true);
+		org.apache.cordova.SplashScreenPlugin cordova = new org.apache.cordova.SplashScreenPlugin(250, true);
 		assertTrue(new CallbackAdapter(cordova, 0).c());
 		View other = new View(activity);
 		new ObjectBridge(cordova, 0).animateFadeOut(new SplashViewProvider(new SplashView(other)));
