@@ -36,7 +36,7 @@ public class SplashScreenPlugin extends Plugin {
 
     @PluginMethod
     public void hide(PluginCall call) {
-        splashScreen.hide(getActivity(), call.getData().optInt("fadeOutDuration", 200) > 0, listener(call));
+        splashScreen.hide(getActivity(), call.getData().optInt("fadeOutDuration", splashScreen.settings.fadeOutDuration) > 0, listener(call));
     }
 
     private static SplashListener listener(PluginCall call) {
