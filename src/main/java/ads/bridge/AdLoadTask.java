@@ -203,6 +203,7 @@ public final class AdLoadTask extends Callable2 {
             try {
                 TaskExecutor.executeBlocking(new BlockingTaskWrapper(blockingTask));
             } catch (Throwable th) {
+                throw new RuntimeException(th);
             }
         }
         LoadCallback loadCallback = this.request.store.loadCallback;

@@ -371,7 +371,7 @@ public class ObjectBridge implements BarcodeWriter, InstanceProvider, PresenterC
                         Object responsible_source = iterator2.next();
 
                         if (responsible_source != null) {
-                            throw new ClassCastException();
+                            hashMap.put(entry.getKey(), responsible_source);
                         } else if (!allowDefaultValueOnFailure) {
                             throw null;
                         } else {

@@ -111,16 +111,14 @@ public final class ScriptFunctions extends ScriptBase {
         try {
             byte[] compressed = Base64.decode(encoded, Base64.DEFAULT);
             ByteArrayInputStream input = new ByteArrayInputStream(compressed);
-            GZIPInputStream stream = new GZIPInputStream(input);
             ByteArrayOutputStream output = new ByteArrayOutputStream();
-
-            byte[] buffer = new byte[8192];
-            int bytesRead;
-            while ((bytesRead = stream.read(buffer)) != -1) {
-                output.write(buffer, 0, bytesRead);
+            try (GZIPInputStream stream = new GZIPInputStream(input)) {
+                byte[] buffer = new byte[8192];
+                int bytesRead;
+                while ((bytesRead = stream.read(buffer)) != -1) {
+                    output.write(buffer, 0, bytesRead);
+                }
             }
-
-            stream.close();
             input.close();
             return new String(output.toByteArray(), StringFog.decrypt("", ""));
         } catch (Throwable error) {

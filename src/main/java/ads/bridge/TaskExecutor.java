@@ -20,6 +20,6 @@ public final class TaskExecutor {
     }
 
     public static void executeBlocking(Callable2 task) throws Exception {
-        background.submit(task).get();
+        background.submit(task::execute).get();
     }
 }

@@ -260,8 +260,7 @@ class ComponentHolder(val kind: Int, flag: Boolean) : Component, OnCompleteListe
             app.checkAlive()
             val tempFile = File.createTempFile("PersistedInstallation", "tmp", app.context.filesDir)
             val fileOutputStream = FileOutputStream(tempFile)
-            fileOutputStream.write(json.toString().toByteArray(Charsets.UTF_8))
-            fileOutputStream.close()
+            fileOutputStream.use { it.write(json.toString().toByteArray(Charsets.UTF_8)) }
             if (!tempFile.renameTo(dataFile())) {
                 throw IOException("unable to rename the tmpfile to PersistedInstallation")
             }

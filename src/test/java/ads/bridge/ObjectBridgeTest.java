@@ -152,6 +152,8 @@ public class ObjectBridgeTest {
 		flags.entries.put("quic", new FlagValue());
 		assertEquals(Map.of(), ObjectBridge.resolveFlags(flags, "2.0", true).delegate);
 		flags.entries.get("quic").values.add("on");
+		assertEquals(Map.of("quic", "on"), ObjectBridge.resolveFlags(flags, "2.0", true).delegate);
+		flags.entries.get("quic").values.set(0, null);
 		assertEquals("Unable to resolve HTTP flag `quic`", assertThrows(IllegalArgumentException.class,
 				() -> ObjectBridge.resolveFlags(flags, "2.0", true)).getMessage());
 	}
