@@ -2,8 +2,8 @@ package a2;
 
 import app.kinds.ClassDescriptor;
 import app.kinds.KindPairB;
-import app.kinds.KindSet;
-import app.kinds.i_2;
+import app.kinds.PrimitiveKinds;
+import app.kinds.BuiltClassDescriptor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -19,13 +19,13 @@ public final class o_2 implements Function1<Object, Unit> {
 
     @Override
     public Unit invoke(Object builder) {
-        i_2 d = (i_2) builder;
+        BuiltClassDescriptor d = (BuiltClassDescriptor) builder;
         if (b == 12) {
-            d.annotations = ((serial.support.u0) a).b;
+            d.annotations = ((serial.support.ObjectSerializer) a).b;
         } else if (b == 18) {
-            d.addElement("type", new i_2("kotlin.String", KindSet.OPTION_J, new ClassDescriptor[0]), false);
+            d.addElement("type", new BuiltClassDescriptor("kotlin.String", PrimitiveKinds.OPTION_J, new ClassDescriptor[0]), false);
             String base = kotlin.jvm.JvmClassMappingKt.getJavaClass(((y9.e_2) a).a).getSimpleName();
-            d.addElement("value", new i_2("kotlinx.serialization.Polymorphic<" + base + ">", KindPairB.SECOND, new ClassDescriptor[0]), false);
+            d.addElement("value", new BuiltClassDescriptor("kotlinx.serialization.Polymorphic<" + base + ">", KindPairB.SECOND, new ClassDescriptor[0]), false);
         }
         return Unit.INSTANCE;
     }

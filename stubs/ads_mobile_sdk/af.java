@@ -19,7 +19,7 @@ public class af {
     }
 
     public iu0 n() {
-        return new app.ads.ad(this);
+        return new app.ads.LogsMessageBuilder(this);
     }
 
     public static MapField c(af message) {

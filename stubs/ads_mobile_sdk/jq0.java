@@ -20,7 +20,7 @@ public class jq0 {
     }
 
     public iu0 n() {
-        return new app.ads.u4_2(this);
+        return new app.ads.StringListMessageBuilder(this);
     }
 
     public void b(String value) {

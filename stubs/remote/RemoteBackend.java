@@ -2,7 +2,7 @@ package remote;
 
 import android.os.Build;
 
-import ads.bridge.kq;
+import ads.bridge.JsonEncoderHolder;
 import backends.TransportBackend;
 import e3.n_2;
 import java.util.Collections;
@@ -16,11 +16,11 @@ import u5.d_2;
  */
 public final class RemoteBackend implements TransportBackend {
     public final int g;
-    public final kq a_4;
+    public final JsonEncoderHolder a_4;
 
     public RemoteBackend(int readTimeout) {
         this.g = readTimeout;
-        this.a_4 = new kq(new d_2(Collections.singletonMap(n_2.class, n_2.ENCODER), new HashMap(), null, true));
+        this.a_4 = new JsonEncoderHolder(new d_2(Collections.singletonMap(n_2.class, n_2.ENCODER), new HashMap(), null, true));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import androidx.appcompat.app.AppCompatActivity;
-import com.capacitorjs.plugins.splashscreen.c_2;
+import com.capacitorjs.plugins.splashscreen.DeferredCallTask;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -63,7 +63,7 @@ public class Bridge {
             call.reject("Plugin " + pluginId + " is not registered");
             return;
         }
-        handler.post(new c_2(this, handle, methodName, call, 3));
+        handler.post(new DeferredCallTask(this, handle, methodName, call, 3));
     }
 
     public static void a(Bridge bridge, PluginHandle handle, String methodName, PluginCall call) {

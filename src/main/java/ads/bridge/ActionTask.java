@@ -1,6 +1,6 @@
 package ads.bridge;
 
-public final class ActionTask extends Callable2 {
+public final class ActionTask extends SdkTask {
     public final Action action;
 
     public ActionTask(Action action) {

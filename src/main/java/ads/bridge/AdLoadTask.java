@@ -18,7 +18,7 @@ import app.holder.ComponentHolder;
 import callbacks.LoadCallback;
 import interception.MethodInterceptor;
 
-public final class AdLoadTask extends Callable2 {
+public final class AdLoadTask extends SdkTask {
 
     public final AdLoadRequest request;
 
@@ -26,7 +26,7 @@ public final class AdLoadTask extends Callable2 {
         this.request = request;
     }
 
-    @Override // ads.bridge.Callable2
+    @Override // ads.bridge.SdkTask
     public final void execute() {
         IntegrationManager manager = this.request.manager;
         IntegrationConfig appData = manager.config;
@@ -215,7 +215,7 @@ public final class AdLoadTask extends Callable2 {
         Logger.info(StringFog.decrypt("", ""), this.request.manager.config.name + StringFog.decrypt("", ""));
     }
 
-    @Override // ads.bridge.Callable2
+    @Override // ads.bridge.SdkTask
     public final void onFailure(Throwable exception) {
         try {
             AdLoadStore store = this.request.store;

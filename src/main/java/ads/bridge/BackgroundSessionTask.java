@@ -3,7 +3,7 @@ package ads.bridge;
 import java.util.ArrayList;
 
 /** The background stage of a session's load. */
-public final class BackgroundSessionTask extends Callable2 {
+public final class BackgroundSessionTask extends SdkTask {
     public final IntegrationSession session;
     public final String key;
     public final ArrayList methods;

@@ -1,10 +1,10 @@
 package ads.bridge;
 
 /** Runs a task the caller waits for. */
-public final class BlockingTaskWrapper extends Callable2 {
-    public final Callable2 task;
+public final class BlockingTaskWrapper extends SdkTask {
+    public final SdkTask task;
 
-    public BlockingTaskWrapper(Callable2 task) {
+    public BlockingTaskWrapper(SdkTask task) {
         this.task = task;
     }
 

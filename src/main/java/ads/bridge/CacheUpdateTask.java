@@ -2,7 +2,7 @@ package ads.bridge;
 
 import placement.PlacementStore;
 
-public final class CacheUpdateTask extends Callable2 {
+public final class CacheUpdateTask extends SdkTask {
     public final String key;
     public final PlacementStore store;
     public final AdInfo value;

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 import text.TextJoiner;
 
-public final class CachedAdTask extends Callable2 {
+public final class CachedAdTask extends SdkTask {
     public final CacheRequest request;
 
     public final String cacheKey;

@@ -2,7 +2,7 @@ package ads.bridge;
 
 import java.util.List;
 
-public final class DeferredCall extends Task2 {
+public final class DeferredCall extends ScriptCallTask {
 
     public final List items;
     public final ScriptContext manager;

@@ -1,6 +1,6 @@
 package ads.bridge;
 
-public final class DeferredCallback extends Callable2 {
+public final class DeferredCallback extends SdkTask {
 
     public final AdController owner;
     public final AdCallback callback;

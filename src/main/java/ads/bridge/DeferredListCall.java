@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import ads.bridge.ScriptContext;
 
-public final class DeferredListCall extends Task2 {
+public final class DeferredListCall extends ScriptCallTask {
 
     public final ScriptContext holder;
     public final String name;

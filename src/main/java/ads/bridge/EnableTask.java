@@ -1,6 +1,6 @@
 package ads.bridge;
 
-public final class EnableTask extends Callable2 {
+public final class EnableTask extends SdkTask {
     public final Switchable target;
 
     public EnableTask(Switchable target) {

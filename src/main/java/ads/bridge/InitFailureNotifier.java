@@ -5,7 +5,7 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 
 import java.util.Set;
 
-public final class InitFailureNotifier extends Callable2 {
+public final class InitFailureNotifier extends SdkTask {
     public final ISAdQualityInitError error;
     public final String message;
     public final Set listeners;

@@ -5,7 +5,7 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 import java.util.ArrayList;
 
 /** Marks the SDK initialized and tells each waiting listener once. */
-public final class InitSuccessTask extends Callable2 {
+public final class InitSuccessTask extends SdkTask {
     public final AdQualityController controller;
 
     public InitSuccessTask(AdQualityController controller) {

@@ -3,7 +3,7 @@ package ads.bridge;
 import java.util.ArrayList;
 
 /** The main stage of a session's load. */
-public final class MainSessionTask extends Callable2 {
+public final class MainSessionTask extends SdkTask {
     public final IntegrationSession session;
     public final String key;
     public final ArrayList methods;

@@ -5,14 +5,14 @@ import java.util.ArrayList;
 /** Whether the network is up, and the tasks waiting for it; they run in the background when it comes back. */
 public final class NetworkMonitor {
     public boolean connected = true;
-    public final ArrayList<Callable2> pendingTasks = new ArrayList<>();
+    public final ArrayList<SdkTask> pendingTasks = new ArrayList<>();
 
     public synchronized boolean isConnected() {
         return connected;
     }
 
     public void setConnected(boolean connected) {
-        ArrayList<Callable2> ready = new ArrayList<>();
+        ArrayList<SdkTask> ready = new ArrayList<>();
         synchronized (this) {
             this.connected = connected;
             if (connected) {
@@ -20,7 +20,7 @@ public final class NetworkMonitor {
                 pendingTasks.clear();
             }
         }
-        for (Callable2 task : ready) {
+        for (SdkTask task : ready) {
             TaskExecutor.executeInBackground(task);
         }
     }

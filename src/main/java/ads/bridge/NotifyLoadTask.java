@@ -3,7 +3,7 @@ package ads.bridge;
 import callbacks.LoadCallback;
 
 /** Tells the load callback how the load of a named integration ended. */
-public final class NotifyLoadTask extends Callable2 {
+public final class NotifyLoadTask extends SdkTask {
     public final LoadCallback callback;
     public final String name;
     public final Object outcome;

@@ -1,6 +1,6 @@
 package ads.bridge;
 
-public final class RegisterTask extends Callable2 {
+public final class RegisterTask extends SdkTask {
     public final ListenerHolder source;
 
     public RegisterTask(ListenerHolder source) {

@@ -1,7 +1,7 @@
 package ads.bridge;
 
 /** Hands a result to its callback. */
-public final class ResultTask extends Callable2 {
+public final class ResultTask extends SdkTask {
     public final ResultCallback callback;
     public final String result;
 

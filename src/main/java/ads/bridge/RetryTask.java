@@ -1,7 +1,7 @@
 package ads.bridge;
 
 /** Loads a cached value again once the network is back. */
-public final class RetryTask extends Callable2 {
+public final class RetryTask extends SdkTask {
     public final CachedAdTask task;
     public final CacheRequest request;
     public final ResultCallback callback;

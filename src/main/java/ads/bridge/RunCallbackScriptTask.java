@@ -3,7 +3,7 @@ package ads.bridge;
 import org.json.JSONObject;
 
 /** Runs a callback script on its component action with its handlers. */
-public final class RunCallbackScriptTask extends Callable2 {
+public final class RunCallbackScriptTask extends SdkTask {
     public final ScriptRunner runner;
     public final JSONObject script;
     public final ComponentAction action;

@@ -3,7 +3,7 @@ package ads.bridge;
 import org.json.JSONObject;
 
 /** Runs a tracking script with its bridges. */
-public final class RunTrackingScriptTask extends Callable2 {
+public final class RunTrackingScriptTask extends SdkTask {
     public final ScriptRunner runner;
     public final JSONObject script;
     public final TrackingBridgePair bridges;

@@ -3,7 +3,7 @@ package ads.bridge;
 import org.json.JSONObject;
 
 /** Runs a view script on its component (or none) with its handlers. */
-public final class RunViewScriptTask extends Callable2 {
+public final class RunViewScriptTask extends SdkTask {
     public final ScriptRunner runner;
     public final JSONObject script;
     public final Object component;

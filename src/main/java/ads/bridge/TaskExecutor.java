@@ -11,15 +11,15 @@ public final class TaskExecutor {
         return thread;
     });
 
-    public static void execute(Callable2 task) {
+    public static void execute(SdkTask task) {
         Dispatcher.post(task);
     }
 
-    public static void executeInBackground(Callable2 task) {
+    public static void executeInBackground(SdkTask task) {
         background.execute(task);
     }
 
-    public static void executeBlocking(Callable2 task) throws Exception {
+    public static void executeBlocking(SdkTask task) throws Exception {
         background.submit(task::execute).get();
     }
 }

@@ -1,6 +1,6 @@
 package ads.bridge;
 
-public final class TaskRunnable extends Callable2 {
+public final class TaskRunnable extends SdkTask {
 
     public final DeferredTask task;
 
@@ -8,7 +8,7 @@ public final class TaskRunnable extends Callable2 {
         this.task = task;
     }
 
-    @Override // ads.bridge.Callable2
+    @Override // ads.bridge.SdkTask
     public final void execute() {
         this.task.run();
     }

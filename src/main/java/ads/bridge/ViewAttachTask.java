@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-public final class ViewAttachTask extends Callable2 {
+public final class ViewAttachTask extends SdkTask {
 
     public final AdInstance adInstance;
     public final View attachedView;
@@ -14,7 +14,7 @@ public final class ViewAttachTask extends Callable2 {
         this.attachedView = attachedView;
     }
 
-    @Override // ads.bridge.Callable2
+    @Override // ads.bridge.SdkTask
     public final void execute() {
         ViewObserverRegistry instance = this.adInstance.tracker.registry;
         View view = this.attachedView;

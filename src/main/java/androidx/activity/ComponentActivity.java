@@ -8,10 +8,10 @@ import androidx.lifecycle.LifecycleRegistry;
 /** An activity with a lifecycle and a back-press dispatcher. */
 public class ComponentActivity extends Activity implements OnBackPressedDispatcherOwner {
 	private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
-	private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(new e_2(this, 1));
+	private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(new ComponentActivityTask(this, 1));
 
 	public ComponentActivity() {
-		lifecycle.addObserver(new g_2(0, onBackPressedDispatcher, this));
+		lifecycle.addObserver(new SwitchLifecycleObserver(0, onBackPressedDispatcher, this));
 	}
 
 	@Override

@@ -15,7 +15,7 @@ public final class OnBackPressedDispatcher {
 	public OnBackInvokedDispatcher e;
 	/** Whether some added callback is enabled. */
 	public boolean g;
-	public a0_2 invokedCallback;
+	public BackInvokedCallbackAdapter invokedCallback;
 	public boolean registered;
 
 	public OnBackPressedDispatcher(Runnable fallback) {
@@ -24,7 +24,7 @@ public final class OnBackPressedDispatcher {
 
 	public void addCallback(OnBackPressedCallback callback) {
 		callbacks.add(callback);
-		callback.enabledChanged = new z_2(this, 1);
+		callback.enabledChanged = new BackDispatcherThunk(this, 1);
 		b();
 	}
 
@@ -60,10 +60,10 @@ public final class OnBackPressedDispatcher {
 			return;
 		}
 		if (invokedCallback == null) {
-			invokedCallback = new a0_2(new z_2(this, 0), 0);
+			invokedCallback = new BackInvokedCallbackAdapter(new BackDispatcherThunk(this, 0), 0);
 		}
 		if (shouldRegister && !registered) {
-			s_2.q(e, invokedCallback);
+			Api33Impl.q(e, invokedCallback);
 			registered = true;
 		} else if (!shouldRegister && registered) {
 			e.unregisterOnBackInvokedCallback(invokedCallback);

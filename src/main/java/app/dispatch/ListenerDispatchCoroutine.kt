@@ -4,9 +4,9 @@ import ads_mobile_sdk.af
 import ads_mobile_sdk.iu0
 import ads_mobile_sdk.jq0
 import ads_mobile_sdk.pf3
-import app.ads.ad
-import app.ads.ic
-import app.ads.u4_2
+import app.ads.LogsMessageBuilder
+import app.ads.ActivityLifecycleObserver
+import app.ads.StringListMessageBuilder
 import java.io.File
 import java.util.Collections
 
@@ -40,7 +40,7 @@ class ListenerDispatchCoroutine(
         }
         2 -> {
             // Removes the label from the logs map of the stored message.
-            val builder: iu0 = (receiver as af).n() as ad
+            val builder: iu0 = (receiver as af).n() as LogsMessageBuilder
             Collections.unmodifiableMap(Collections.unmodifiableMap(af.c(builder.b_4 as af)))
             builder.`b$1`()
             val message = builder.b_4 as af
@@ -68,49 +68,49 @@ class ListenerDispatchCoroutine(
         }
         5 -> {
             b.b_2.r("Invoking function [onCreate] on listener [", label, "]", null)
-            (target as ic).d()
+            (target as ActivityLifecycleObserver).d()
             Unit
         }
         6 -> {
             b.b_2.r("Invoking function [onDestroy] on listener [", label, "]", null)
-            (target as ic).onDestroy()
+            (target as ActivityLifecycleObserver).onDestroy()
             Unit
         }
         7 -> {
             b.b_2.r("Invoking function [onPause] on listener [", label, "]", null)
-            (target as ic).onPause()
+            (target as ActivityLifecycleObserver).onPause()
             Unit
         }
         8 -> {
             b.b_2.r("Invoking function [onRestart] on listener [", label, "]", null)
-            (target as ic).c()
+            (target as ActivityLifecycleObserver).c()
             Unit
         }
         9 -> {
             b.b_2.r("Invoking function [onResume] on listener [", label, "]", null)
-            (target as ic).onResume()
+            (target as ActivityLifecycleObserver).onResume()
             Unit
         }
         10 -> {
             b.b_2.r("Invoking function [onStart] on listener [", label, "]", null)
-            (target as ic).`a$1`()
+            (target as ActivityLifecycleObserver).`a$1`()
             Unit
         }
         11 -> {
             // Adds the label to the stored message.
-            val builder: iu0 = (receiver as jq0).n() as u4_2
+            val builder: iu0 = (receiver as jq0).n() as StringListMessageBuilder
             builder.`b$1`()
             (builder.b_4 as jq0).b(label)
             builder.a() as jq0
         }
         12 -> {
             b.b_2.r("Invoking function [onStop] on listener [", label, "]", null)
-            (target as ic).onStop()
+            (target as ActivityLifecycleObserver).onStop()
             Unit
         }
         13 -> {
             b.b_2.r("Invoking function [onUserLeaveHint] on listener [", label, "]", null)
-            (target as ic).b()
+            (target as ActivityLifecycleObserver).b()
             Unit
         }
         // Exceptions from the check and from K become Result.failure instead of propagating.

@@ -108,9 +108,9 @@ import shared.EnumCodes
 import shared.Timer
 import shared.WebBridge
 
-import text.TextJoiner as TextJoin
+import text.TextJoiner
 
-import kotlin.time.DurationUnit as TimeUnits
+import kotlin.time.DurationUnit
 
 import tracking.ActivityListener
 import tracking.ActivityTask
@@ -384,7 +384,7 @@ class ComponentHolder(val kind: Int, flag: Boolean) : Component, OnCompleteListe
         if (task.isSuccessful) {
             val result = task.result as AppSetIdInfo
             source.c_3.javaClass
-            val elapsed = android.support.v4.media.session.a_2.d0(SystemClock.elapsedRealtime(), TimeUnits.MILLISECONDS)
+            val elapsed = android.support.v4.media.session.a_2.d0(SystemClock.elapsedRealtime(), DurationUnit.MILLISECONDS)
             continuation.resumeWith(hv0(jr(result, elapsed)))
             return
         }
@@ -464,7 +464,7 @@ class ComponentHolder(val kind: Int, flag: Boolean) : Component, OnCompleteListe
         val activities = first as ArrayList<*>
         val tracker = second as Tracker
         if (Tracker.shouldTrack(tracker, activity, activities)) {
-            val joined = TextJoin.join("", "", decoded)
+            val joined = TextJoiner.join("", "", decoded)
             Tracker.record(tracker, joined, true, false, Collections.singletonList(activity))
             Tasks.post(ActivityTask(this, joined, activity))
         }
@@ -475,7 +475,7 @@ class ComponentHolder(val kind: Int, flag: Boolean) : Component, OnCompleteListe
         val activities = first as ArrayList<*>
         val tracker = second as Tracker
         if (Tracker.shouldTrack(tracker, activity, activities)) {
-            val joined = TextJoin.join("", "", decoded)
+            val joined = TextJoiner.join("", "", decoded)
             Tracker.record(tracker, joined, true, false, Collections.singletonList(activity))
             Tasks.post(ActivityTask(this, joined, activity))
         }

@@ -2,11 +2,8 @@ package app.kinds
 
 import a2.o_2
 
-import app.kinds.b_2
-import app.kinds.KindPairA as c_2
-import app.kinds.ClassDescriptor as g_2
-import app.kinds.i_2
-import app.kinds.KindSetSmall as m_2
+import app.kinds.ClassBoundDescriptor
+import app.kinds.BuiltClassDescriptor
 
 import ads_mobile_sdk.ao
 import ads_mobile_sdk.au2
@@ -49,14 +46,14 @@ import android.os.Bundle
 import androidx.lifecycle.n0_2
 import androidx.lifecycle.z0_2
 
-import app.ads.d8_2
-import app.ads.ec
-import app.ads.l6_2
-import app.ads.y2
+import app.ads.ResourcePaths
+import app.ads.HttpClientBuilder
+import app.ads.ClientSideAdUrlResult
+import app.ads.PassThroughException
 
-import serial.support.u0
-import serial.support.x0_2
-import serial.support.z_2
+import serial.support.ObjectSerializer
+import serial.support.DescriptorHash
+import serial.support.DataStoreFileProducer
 
 import com.google.android.gms.appset.AppSet
 import com.google.android.play.core.hsdp.service.HsdpDeepLinkServiceFactory
@@ -79,7 +76,7 @@ class ThunkDispatcher(
 ) : () -> Any? {
 
     override fun invoke(): Any? = when (kind) {
-        0 -> { val descriptor = captured as i_2; x0_2.e(descriptor, descriptor.k) }
+        0 -> { val descriptor = captured as BuiltClassDescriptor; DescriptorHash.e(descriptor, descriptor.k) }
         // The bundle flag is read only when d.a() is non-null. Either source alone turns the
         // result true.
         1 -> { val client = captured as c21; (client.d.a()?.let { (it.d as Bundle).getBoolean("force_use_cronet") } == true) || (client.a.a("gads:use_cronet_for_http_client:enabled", false, ao.`a$7`) as Boolean) }
@@ -101,7 +98,7 @@ class ThunkDispatcher(
                 (deviceTierManager.b.get() as wh0).number <= threshold
             }
         }
-        4 -> "CSRB buildClientSideAdUrlResult: ${captured as l6_2}"
+        4 -> "CSRB buildClientSideAdUrlResult: ${captured as ClientSideAdUrlResult}"
         5 -> AppSet.getClient((captured as ki).a)
         6 -> (captured as ks0).G.a
         7 -> "CSRB buildSdkCoreAdUrlResult: ${captured as uq}"
@@ -113,7 +110,7 @@ class ThunkDispatcher(
         12 -> "Creating Thread with priority offset ${captured as Int}"
         // client.e selects the builder. Then c and b are applied in that order, each only when
         // non-null.
-        13 -> { val request = captured as u11; val client = request.a; ((if (client.e.value as Boolean) client.c.get()!! else client.b.get()!!) as ec).also { builder -> request.c?.let { builder.a(it) }; request.b?.let { builder.a(it) } } }
+        13 -> { val request = captured as u11; val client = request.a; ((if (client.e.value as Boolean) client.c.get()!! else client.b.get()!!) as HttpClientBuilder).also { builder -> request.c?.let { builder.a(it) }; request.b?.let { builder.a(it) } } }
         14 -> "Ad Request Signals: ${(captured as au2).t}"
         15 -> { val flags = (captured as yq3).c_3; flags.a("gads:use_gma_profile:enabled", false, ao.`a$7`) as Boolean }
         16 -> {
@@ -139,9 +136,9 @@ class ThunkDispatcher(
                     if (instance is av0) xh3.a(instance, false)
                     instance
                 } catch (e: Throwable) {
-                    // span.b runs for every failure, but y2 is rethrown before span.a.
+                    // span.b runs for every failure, but PassThroughException is rethrown before span.a.
                     span.b(e)
-                    if (e is y2) throw e
+                    if (e is PassThroughException) throw e
                     span.a(e)
                     // c2_2 and cancellation are wrapped, mv0 passes through, and anything else
                     // becomes tu0.
@@ -154,7 +151,7 @@ class ThunkDispatcher(
         }
         17 -> "Pre break glass URL result: ${(captured as hv0).b}"
         18 -> n0_2.f(captured as z0_2)
-        19 -> { val serializer = captured as u0; android.support.v4.media.session.a_2.l("kotlin.Unit", m_2.SMALL_E, arrayOf<g_2>(), o_2(serializer, 12)) }
+        19 -> { val serializer = captured as ObjectSerializer; android.support.v4.media.session.a_2.l("kotlin.Unit", StructureKinds.SMALL_E, arrayOf<ClassDescriptor>(), o_2(serializer, 12)) }
         20 -> {
             val resourceFileSystem = captured as ia.f_2
             val classLoader = resourceFileSystem.b_4
@@ -263,7 +260,7 @@ class ThunkDispatcher(
                             if (entry.g >= record.b) {
                                 throw IOException("bad zip: local file header offset >= central directory offset")
                             }
-                            if (d8_2.j(entry.a)) {
+                            if (ResourcePaths.j(entry.a)) {
                                 entries.add(entry)
                             }
                             entryIndex++
@@ -279,7 +276,7 @@ class ThunkDispatcher(
         21 -> { val store = captured as v0.i_2; l6.j_2(store) }
         // Removal is guarded by the shared lock, and the map is keyed by absolute path.
         22 -> { val lock = v0.h0_2.e; val file = captured as File; synchronized(lock) { v0.h0_2.d.remove(file.absolutePath) }; Unit }
-        23 -> { val serializer = captured as y9.e_2; val descriptor = android.support.v4.media.session.a_2.l("kotlinx.serialization.Polymorphic", c_2.TWO, arrayOf<g_2>(), o_2(serializer, 18)); b_2(descriptor, serializer.a) }
-        else -> { val file = (captured as z_2).invoke() as File; if (file.extension != "preferences_pb") { throw IllegalStateException("File extension for file: $file does not match required extension for Preferences file: preferences_pb".toString()) }; val absoluteFile = file.absoluteFile; x5.d_2.p(absoluteFile) }
+        23 -> { val serializer = captured as y9.e_2; val descriptor = android.support.v4.media.session.a_2.l("kotlinx.serialization.Polymorphic", PolymorphicKinds.TWO, arrayOf<ClassDescriptor>(), o_2(serializer, 18)); ClassBoundDescriptor(descriptor, serializer.a) }
+        else -> { val file = (captured as DataStoreFileProducer).invoke() as File; if (file.extension != "preferences_pb") { throw IllegalStateException("File extension for file: $file does not match required extension for Preferences file: preferences_pb".toString()) }; val absoluteFile = file.absoluteFile; x5.d_2.p(absoluteFile) }
     }
 }

@@ -13,7 +13,7 @@ import ads_mobile_sdk.ux2
 import ads_mobile_sdk.vv1
 import ads_mobile_sdk.xh3
 
-import app.ads.y2
+import app.ads.PassThroughException
 
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
@@ -146,9 +146,9 @@ class NativeAdSignalsCoroutine private constructor(
             } catch (throwable: Throwable) {
                 // 上报错误并转换为 SDK 异常
                 trace.b(throwable)
-                // y2 is rethrown unchanged and skips trace.a; every other throwable reaches
+                // PassThroughException is rethrown unchanged and skips trace.a; every other throwable reaches
                 // trace.a before being mapped.
-                if (throwable is y2) {
+                if (throwable is PassThroughException) {
                     throw throwable
                 }
                 trace.a(throwable)

@@ -19,7 +19,7 @@ import collect.Sizing
 import components.SequenceView
 
 import app.kinds.ClassDescriptor
-import app.kinds.KindSetSmall
+import app.kinds.StructureKinds
 
 import java.util.Arrays
 
@@ -114,7 +114,7 @@ class SlotBuffer : ByteTransform {
             if (element is ClassDescriptor) {
                 val classDescriptor = element as ClassDescriptor
 
-                if (classDescriptor.kind == KindSetSmall.SMALL_C) {
+                if (classDescriptor.kind == StructureKinds.SMALL_C) {
                     if ((owner as IntArray)[index] != -1) {
                         builder.append("[")
                         builder.append((owner as IntArray)[index])

@@ -22,16 +22,16 @@ public class SmallPartsTest {
 	public void backPressGoesToEnabledCallbackElseFinishes() {
 		ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
 		OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
-		f0_2 callback = new f0_2(true);
+		FullScreenWebViewBackCallback callback = new FullScreenWebViewBackCallback(true);
 		dispatcher.addCallback(callback);
 		assertTrue(dispatcher.e != null && dispatcher.g && dispatcher.registered);
-		new a0_2(new z_2(dispatcher, 0), 0).onBackInvoked();
+		new BackInvokedCallbackAdapter(new BackDispatcherThunk(dispatcher, 0), 0).onBackInvoked();
 		assertTrue(FullScreenWebViewDisplay.backPresses.contains(callback) && !activity.isFinishing());
 		callback.setEnabled(false);
 		assertFalse(dispatcher.g || dispatcher.registered);
 		activity.onBackPressed();
 		assertTrue(activity.isFinishing());
-		assertTrue(new i_2(activity, 0).a().containsKey("android:viewHierarchyState"));
+		assertTrue(new SwitchSavedStateProvider(activity, 0).a().containsKey("android:viewHierarchyState"));
 	}
 
 	@Test
@@ -39,7 +39,7 @@ public class SmallPartsTest {
 		o0.m_2 menus = new o0.m_2();
 		o0.n_2 provider = new o0.n_2() {};
 		menus.providers.add(provider);
-		g_2 observer = new g_2(1, menus, provider);
+		SwitchLifecycleObserver observer = new SwitchLifecycleObserver(1, menus, provider);
 		observer.onStateChanged(null, androidx.lifecycle.Lifecycle.Event.ON_STOP);
 		assertEquals(List.of(provider), menus.providers);
 		observer.onStateChanged(null, androidx.lifecycle.Lifecycle.Event.ON_DESTROY);
@@ -48,16 +48,16 @@ public class SmallPartsTest {
 
 	@Test
 	public void factoriesAndHelpers() {
-		assertTrue(new v_2(0).invoke() instanceof w_2);
+		assertTrue(new ValueThunk(0).invoke() instanceof ImmLeaksCleaner);
 		Set<Object> made = new HashSet<>();
 		for (int kind = 2; kind <= 29; kind++) {
-			made.add(new v_2(kind).invoke());
-			assertTrue(made.contains(new v_2(kind).invoke()));
+			made.add(new ValueThunk(kind).invoke());
+			assertTrue(made.contains(new ValueThunk(kind).invoke()));
 		}
 		assertEquals(28, made.size());
 		DisplayMetrics metrics = new DisplayMetrics();
 		metrics.density = 2f;
-		assertEquals(4f, a_2.a(8f, metrics), 0f);
+		assertEquals(4f, Api34Impl.a(8f, metrics), 0f);
 		assertTrue(ClassValueSupport.classValueAvailable);
 	}
 

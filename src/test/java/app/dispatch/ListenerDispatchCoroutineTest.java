@@ -39,7 +39,7 @@ public class ListenerDispatchCoroutineTest {
 			@Override public void onVideoPlay() { calls.add("play"); }
 		});
 		for (int kind : new int[] {1, 3, 4}) run(kind, "v", new pf3(video), null);
-		Object listener = java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {app.ads.ic.class},
+		Object listener = java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {app.ads.ActivityLifecycleObserver.class},
 			(p, m, args) -> calls.add(m.getName()));
 		for (int kind : new int[] {5, 6, 7, 8, 9, 10, 12, 13}) run(kind, "l", listener, null);
 		assertEquals("end pause play d onDestroy onPause c onResume a$1 onStop b", String.join(" ", calls));

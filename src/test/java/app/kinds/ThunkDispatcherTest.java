@@ -44,12 +44,12 @@ public class ThunkDispatcherTest {
 
 	@Test
 	public void otherKinds() {
-		assertEquals("CSRB buildClientSideAdUrlResult: l6_2(url=u)", run(new app.ads.l6_2("u"), 4));
+		assertEquals("CSRB buildClientSideAdUrlResult: ClientSideAdUrlResult(url=u)", run(new app.ads.ClientSideAdUrlResult("u"), 4));
 		assertEquals("variations header: n, x", run(new x3.b_2(new ns("n"), new xt("x")), 10));
 		mt0 closer = new mt0();
 		run(closer, 9);
 		assertEquals(List.of(ev.CLOSE_BUTTON), closer.closes);
-		app.ads.ec plain = new app.ads.ec("p"), cronet = new app.ads.ec("c");
+		app.ads.HttpClientBuilder plain = new app.ads.HttpClientBuilder("p"), cronet = new app.ads.HttpClientBuilder("c");
 		assertSame(cronet, run(new u11(new u11.Client(kotlin.LazyKt.lazyOf(true), () -> cronet, () -> plain), "c", "b"), 13));
 		assertEquals(List.of("c", "b"), cronet.applied);
 		// Kind 16: this class stands for Firebase Analytics.
@@ -59,18 +59,18 @@ public class ThunkDispatcherTest {
 		assertSame(context, run(new bn0(context, tracer, f), 16));
 		assertNull(run(new bn0(context, tracer, f.set("gads:firebase_analytics_integration:enabled", false)), 16));
 		assertTrue(tracer.spans.get(0).closed && tracer.spans.get(1).closed);
-		ClassDescriptor unit = (ClassDescriptor) run(new serial.support.u0("kotlin.Unit", kotlin.Unit.INSTANCE, null), 19);
-		assertSame(KindSetSmall.SMALL_E, unit.getKind());
+		ClassDescriptor unit = (ClassDescriptor) run(new serial.support.ObjectSerializer("kotlin.Unit", kotlin.Unit.INSTANCE, null), 19);
+		assertSame(StructureKinds.SMALL_E, unit.getKind());
 		ClassDescriptor p = (ClassDescriptor) run(new y9.e_2(kotlin.jvm.JvmClassMappingKt.getKotlinClass(String.class)), 23);
 		assertEquals("kotlinx.serialization.Polymorphic<String>/value", p.getName() + "/" + p.getNameAt(1));
-		assertEquals(31 * 31 * (31 * "A".hashCode() + 1) + 32, run(new i_2("A", null, new ClassDescriptor[0]), 0));
+		assertEquals(31 * 31 * (31 * "A".hashCode() + 1) + 32, run(new BuiltClassDescriptor("A", null, new ClassDescriptor[0]), 0));
 	}
 
 	@Test
 	public void preferencesFileExtensionIsChecked() {
 		File dir = tmp.getRoot();
-		assertEquals(new File(dir, "s.preferences_pb").getPath(), run(new serial.support.z_2(dir, "s.preferences_pb"), 24).toString());
-		assertThrows(IllegalStateException.class, () -> run(new serial.support.z_2(dir, "s.txt"), 24));
+		assertEquals(new File(dir, "s.preferences_pb").getPath(), run(new serial.support.DataStoreFileProducer(dir, "s.preferences_pb"), 24).toString());
+		assertThrows(IllegalStateException.class, () -> run(new serial.support.DataStoreFileProducer(dir, "s.txt"), 24));
 	}
 
 	private static byte[] zip64(byte[] zip) {

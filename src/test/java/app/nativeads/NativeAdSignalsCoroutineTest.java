@@ -65,7 +65,7 @@ public class NativeAdSignalsCoroutineTest {
 
 	@Test
 	public void thrownErrorsAreMapped() {
-		app.ads.y2 y2 = new app.ads.y2("y", null);
+		app.ads.PassThroughException y2 = new app.ads.PassThroughException("y", null);
 		assertSame(y2, failWith(y2));
 		assertTrue(failWith(new CancellationException("c")) instanceof ou0);
 		Throwable other = failWith(new IllegalStateException("x"));

@@ -11,8 +11,8 @@ import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.ImageView;
 import app.kinds.ClassDescriptor;
-import app.kinds.KindSetSmall;
-import app.kinds.i_2;
+import app.kinds.StructureKinds;
+import app.kinds.BuiltClassDescriptor;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
@@ -80,8 +80,8 @@ public class SlotBufferTest {
 
     @Test
     public void pathNamesEachLevel() {
-        i_2 list = new i_2("List", KindSetSmall.SMALL_C, new ClassDescriptor[0]);
-        i_2 object = new i_2("Item", KindSetSmall.SMALL_B, new ClassDescriptor[0]);
+        BuiltClassDescriptor list = new BuiltClassDescriptor("List", StructureKinds.SMALL_C, new ClassDescriptor[0]);
+        BuiltClassDescriptor object = new BuiltClassDescriptor("Item", StructureKinds.SMALL_B, new ClassDescriptor[0]);
         object.addElement("id", null, false);
         object.addElement("name", null, false);
         SlotBuffer path = new SlotBuffer((byte) 0, 2);

@@ -76,7 +76,7 @@ import okhttp3.internal.Util;
 import org.apache.cordova.SplashScreenPlugin;
 
 import ads.bridge.eh;
-import ads.bridge.kq;
+import ads.bridge.JsonEncoderHolder;
 
 import metrics.DropReason;
 
@@ -359,7 +359,7 @@ public final class CallbackAdapter implements OnSuccessListener, l0.h_2, LoginCl
         }
         try (OutputStream outputStream = connection.getOutputStream();
              GZIPOutputStream gzipStream = new GZIPOutputStream(outputStream)) {
-            kq encoderHolder = backend.a_4;
+            JsonEncoderHolder encoderHolder = backend.a_4;
             n_2 body = (n_2) request.c;
             BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(gzipStream));
             u5.d_2 config = (u5.d_2) encoderHolder.b_4;

@@ -26,8 +26,8 @@ import android.util.Log
 
 import androidx.appcompat.app.AppCompatActivity
 
-import app.ads.g7
-import app.ads.y0_2
+import app.ads.NewListProvider
+import app.ads.EmptySetProvider
 
 import app.admob.util.CallbackAdapter
 import admob.LoadCallbackAdapter
@@ -180,7 +180,7 @@ class AdMobPlugin : Plugin() {
         val component = (ru0.a() as sb0).c
         val adFormat = av2.REWARDED
         val falseValue = false
-        val emptyFactory = y0_2.a
+        val emptyFactory = EmptySetProvider.a
         val emptyProviders = nj0(a3_2(emptyFactory, emptyFactory, emptyFactory))
         val sharedProvider = nj0(ads_mobile_sdk.b_2(component.v0, 28))
         val formatFactory = ob1.a(adFormat)
@@ -192,7 +192,7 @@ class AdMobPlugin : Plugin() {
             np(component.g1, formatFactory, requestProvider, sharedProvider, secondFlagFactory, component.h)
         )
         val secondRequestFactory = ob1.a(request)
-        val taskProvider = nj0(dw(component.u, nj0(g7.t), 1))
+        val taskProvider = nj0(dw(component.u, nj0(NewListProvider.t), 1))
         val adLoader = nj0(
             gq2(
                 component.a3,

@@ -48,7 +48,7 @@ public class FilesystemPlugin extends Plugin {
                 call.reject(error.getMessage(), error);
             }
         };
-        b_2 task = new b_2(implementation, path, call, getBridge(), emitter, new Handler(Looper.getMainLooper()), callback);
+        DownloadFileTask task = new DownloadFileTask(implementation, path, call, getBridge(), emitter, new Handler(Looper.getMainLooper()), callback);
         executor.execute(task::invoke);
     }
 

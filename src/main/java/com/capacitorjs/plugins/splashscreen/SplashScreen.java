@@ -15,7 +15,7 @@ import splash.SplashView;
 
 /**
  * Shows a splash view over the activity (fading in and out when asked) and hides it again.
- * Every step runs on the main thread through the b_2, c_2, e_2 and f_2 runnables.
+ * Every step runs on the main thread through the LaunchSplashTask, DeferredCallTask, ShowOrImageResultTask and SplashHideTask runnables.
  */
 public class SplashScreen {
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -34,20 +34,20 @@ public class SplashScreen {
 
     /** Shows the launch splash with the launch settings. */
     public void showOnLaunch(AppCompatActivity activity) {
-        handler.post(new b_2(0, this, activity));
+        handler.post(new LaunchSplashTask(0, this, activity));
     }
 
     public void show(AppCompatActivity activity, SplashScreenSettings settings, SplashListener listener) {
-        handler.post(new e_2(this, activity, settings, settings.fadeInDuration > 0, listener));
+        handler.post(new ShowOrImageResultTask(this, activity, settings, settings.fadeInDuration > 0, listener));
     }
 
     public void hide(AppCompatActivity activity, boolean animated, SplashListener listener) {
-        handler.post(new f_2(this, activity, animated, listener, 1));
+        handler.post(new SplashHideTask(this, activity, animated, listener, 1));
     }
 
     /** Listener for the system splash's exit: fades its view out. */
     public ExitListener exitListener(AppCompatActivity activity) {
-        return new d_2(this, activity);
+        return new SplashExitListener(this, activity);
     }
 
     private static void attach(SplashScreen s, AppCompatActivity activity, SplashScreenSettings settings) {
@@ -68,12 +68,12 @@ public class SplashScreen {
             return;
         }
         attach(s, activity, s.config);
-        s.handler.post(new b_2(2, s, activity));
-        SplashScreen$2 end = new SplashScreen$2(s, activity);
+        s.handler.post(new LaunchSplashTask(2, s, activity));
+        LaunchFadeInListener end = new LaunchFadeInListener(s, activity);
         if (s.config.fadeInDuration > 0) {
-            s.handler.post(new c_2(s, activity, s.config, end, 0));
+            s.handler.post(new DeferredCallTask(s, activity, s.config, end, 0));
         } else {
-            SplashScreen$2.a(end, s.config);
+            LaunchFadeInListener.a(end, s.config);
         }
     }
 
@@ -98,9 +98,9 @@ public class SplashScreen {
             return;
         }
         if (s.config.immersive) {
-            a_2.l(controller);
+            Api30Impl.l(controller);
         } else if (s.config.fullScreen) {
-            a_2.t(controller);
+            Api30Impl.t(controller);
         }
     }
 
@@ -121,12 +121,12 @@ public class SplashScreen {
             return;
         }
         attach(s, activity, settings);
-        SplashScreen$3 end = new SplashScreen$3(s, activity, settings, animated, listener);
+        ShowFadeInListener end = new ShowFadeInListener(s, activity, settings, animated, listener);
         if (animated) {
-            s.handler.post(new c_2(s, activity, settings, end, 0));
+            s.handler.post(new DeferredCallTask(s, activity, settings, end, 0));
         } else {
             s.splashView.setAlpha(1f);
-            SplashScreen$3.a(end, settings, false, listener);
+            ShowFadeInListener.a(end, settings, false, listener);
         }
     }
 

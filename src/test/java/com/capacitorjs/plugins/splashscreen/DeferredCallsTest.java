@@ -31,7 +31,7 @@ public class DeferredCallsTest {
 	private final List<Object> seen = new ArrayList<>();
 
 	private static void run(Object b, Object c, Object d, Object e, int kind) {
-		new c_2(b, c, d, e, kind).run();
+		new DeferredCallTask(b, c, d, e, kind).run();
 	}
 
 	@Test
@@ -65,7 +65,7 @@ public class DeferredCallsTest {
 		assertTrue(loader.downloaded.get(0).file == file && loader.failed.get(asset) == error);
 		var image = new ImageRequest(Uri.EMPTY, null);
 		var failure = new Exception("x");
-		new e_2(image, failure, true, null, seen::add).run();
+		new ShowOrImageResultTask(image, failure, true, null, seen::add).run();
 		var response = (ImageResponse) seen.get(3);
 		assertTrue(response.request == image && response.error == failure && response.isCachedRedirect);
 	}

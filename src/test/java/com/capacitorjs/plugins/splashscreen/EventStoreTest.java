@@ -33,13 +33,13 @@ public class EventStoreTest {
         TransportTarget cct = new TransportTarget("cct", null, EventPriority.DEFAULT);
         TransportEvent event = new TransportEvent("cct", new byte[]{9}, 5L, new HashMap<>());
 
-        new c_2(scheduler, cct, callback, event, 6).run();
+        new DeferredCallTask(scheduler, cct, callback, event, 6).run();
         assertNull(result[0]);
         assertEquals(1, store.loadEvents(store.getDatabase(), cct, 10).size());
         assertEquals(1, DatabaseUtils.queryNumEntries(store.getDatabase(), "event_metadata", "name = 'model'"));
         assertEquals(Collections.singletonMap(cct, 1), work.scheduled);
 
-        new c_2(scheduler, new TransportTarget("nope", null, EventPriority.DEFAULT), callback, event, 6).run();
+        new DeferredCallTask(scheduler, new TransportTarget("nope", null, EventPriority.DEFAULT), callback, event, 6).run();
         assertTrue(result[0] instanceof IllegalArgumentException);
         assertEquals("Transport backend 'nope' is not registered", result[0].getMessage());
         assertEquals(1, DatabaseUtils.queryNumEntries(store.getDatabase(), "events"));

@@ -1,5 +1,0 @@
-package ads.bridge;
-
-/** A deferred script call, run later as a task. */
-public abstract class Task2 extends Callable2 {
-}

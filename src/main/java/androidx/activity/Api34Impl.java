@@ -1,0 +1,80 @@
+package androidx.activity;
+
+import android.graphics.Rect;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+import android.view.VelocityTracker;
+import android.view.ViewConfiguration;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.widget.TextView;
+import android.window.BackEvent;
+
+public abstract class Api34Impl {
+
+	/**
+	 * Converts dp to pixels; for example, 8 dp at density 2.0 gives 16 px.
+	 */
+	public static float a(float dp, DisplayMetrics displayMetrics) {
+		return TypedValue.deriveDimension(TypedValue.COMPLEX_UNIT_DIP, dp, displayMetrics);
+	}
+
+	public static AccessibilityNodeInfo.AccessibilityAction b() {
+		return AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_IN_DIRECTION;
+	}
+
+	public static float c(VelocityTracker tracker, int axis) {
+		return tracker.getAxisVelocity(axis);
+	}
+
+	/**
+	 * Writes the window-relative bounds into outBounds instead of returning them.
+	 */
+	public static void d(AccessibilityNodeInfo info, Rect outBounds) {
+		info.getBoundsInWindow(outBounds);
+	}
+
+	public static CharSequence e(AccessibilityNodeInfo info) {
+		return info.getContainerTitle();
+	}
+
+	/**
+	 * The result depends on input device, axis and source, and is scaled for display density.
+	 */
+	public static int f(ViewConfiguration viewConfig, int device, int axis, int source) {
+		return viewConfig.getScaledMaximumFlingVelocity(device, axis, source);
+	}
+
+	public static int g(ViewConfiguration viewConfig, int device, int axis, int source) {
+		return viewConfig.getScaledMinimumFlingVelocity(device, axis, source);
+	}
+
+	public static boolean h(AccessibilityNodeInfo info) {
+		return info.isAccessibilityDataSensitive();
+	}
+
+	/**
+	 * Progress of the back gesture, from 0 to 1.
+	 */
+	public static float i(BackEvent backEvent) {
+		return backEvent.getProgress();
+	}
+
+	/**
+	 * unit is a TypedValue complex unit such as COMPLEX_UNIT_SP.
+	 */
+	public static void j(TextView v, int unit, float lineHeight) {
+		v.setLineHeight(unit, lineHeight);
+	}
+
+	public static int k(BackEvent backEvent) {
+		return backEvent.getSwipeEdge();
+	}
+
+	public static float l(BackEvent backEvent) {
+		return backEvent.getTouchX();
+	}
+
+	public static float m(BackEvent backEvent) {
+		return backEvent.getTouchY();
+	}
+}

@@ -1,0 +1,31 @@
+package androidx.activity;
+
+public final class BackDispatcherThunk implements c9.a_2 {
+
+	public final OnBackPressedDispatcher b;
+	public final int a;
+
+	public BackDispatcherThunk(OnBackPressedDispatcher owner, int kind) {
+		this.a = kind;
+		this.b = owner;
+	}
+
+	@Override
+	public Object invoke() {
+		// Kind 0 and the default both call c; only kind 1 calls b.
+		switch (a) {
+			case 0: {
+				b.c();
+				break;
+			}
+			case 1: {
+				b.b();
+				break;
+			}
+			default: {
+				b.c();
+			}
+		}
+		return o8.x_2.a;
+	}
+}

@@ -1,0 +1,49 @@
+package androidx.activity;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+public final class SwitchLifecycleObserver extends Object implements LifecycleEventObserver {
+
+	public final int a;
+
+	public final Object b;
+	public final Object c;
+
+	public SwitchLifecycleObserver(int mode, Object first, Object second) {
+		super();
+		this.a = mode;
+		this.b = first;
+		this.c = second;
+	}
+
+	@Override
+	public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+		int mode = this.a;
+		Object second = this.c;
+		Object first = this.b;
+		// Mode 0 pairs a dispatcher with an activity; any other mode pairs an o0.m_2 with an
+		// o0.n_2.
+		switch (mode) {
+			case 0: {
+				OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) first;
+				ComponentActivity activity = (ComponentActivity) second;
+				// Dispatcher setup happens only on ON_CREATE; other events are ignored.
+				if (event == Lifecycle.Event.ON_CREATE) {
+					dispatcher.e = ComponentActivityApi33Impl.a(activity);
+					dispatcher.d(dispatcher.g);
+				}
+				return;
+			}
+			default: {
+				o0.m_2 registry = (o0.m_2) first;
+				o0.n_2 entry = (o0.n_2) second;
+				// Calls registry.b only on ON_DESTROY; all other events do nothing.
+				if (event == Lifecycle.Event.ON_DESTROY) {
+					registry.b(entry);
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,17 @@
+package app.ads;
+
+import ads_mobile_sdk.Provider;
+import java.util.Collections;
+
+/** The empty factory: a provider of an empty set, shared as the single instance a. */
+public final class EmptySetProvider implements Provider {
+    public static final EmptySetProvider a = new EmptySetProvider();
+
+    private EmptySetProvider() {
+    }
+
+    @Override
+    public Object get() {
+        return Collections.emptySet();
+    }
+}
