@@ -2,5 +2,5 @@ package y;
 
 /** Stand-in for AndroidX concurrent-futures' Resolver under its short name (method a). */
 public interface i_2 {
-    Object a(h_2 completer);
+    Object a(futures.ResultCompleter completer);
 }

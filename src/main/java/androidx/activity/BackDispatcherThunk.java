@@ -1,6 +1,6 @@
 package androidx.activity;
 
-public final class BackDispatcherThunk implements c9.a_2 {
+public final class BackDispatcherThunk implements kotlin.jvm.functions.Function0<Object> {
 
 	public final OnBackPressedDispatcher b;
 	public final int a;
@@ -26,6 +26,6 @@ public final class BackDispatcherThunk implements c9.a_2 {
 				b.c();
 			}
 		}
-		return o8.x_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -4,7 +4,7 @@ package androidx.activity;
 public abstract class OnBackPressedCallback {
 	private boolean enabled;
 	/** Told when enabled changes; set by the dispatcher the callback is added to. */
-	public c9.a_2 enabledChanged;
+	public kotlin.jvm.functions.Function0<?> enabledChanged;
 
 	public OnBackPressedCallback(boolean enabled) {
 		this.enabled = enabled;

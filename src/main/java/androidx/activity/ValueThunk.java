@@ -8,7 +8,7 @@ import com.unity3d.ads.core.data.datasource.AppForegroundDurationObserver;
 import com.unity3d.ads.core.domain.HandleInvocationsFromAdViewer;
 import com.unity3d.services.core.di.ServiceProvider;
 
-public final class ValueThunk implements c9.a_2 {
+public final class ValueThunk implements kotlin.jvm.functions.Function0<Object> {
 	public final int a;
 
 	public ValueThunk(int kind) {

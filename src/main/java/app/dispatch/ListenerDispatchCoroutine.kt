@@ -122,7 +122,7 @@ class ListenerDispatchCoroutine(
             }
             // listFiles() returns null on an I/O error, and that becomes an empty list, not a
             // failure; entry order is whatever listFiles() gives.
-            dir.listFiles()?.toList().orEmpty().toMutableList().map { j4.a0_2.K(it) }
+            dir.listFiles()?.toList().orEmpty().toMutableList().map { it.toPath() }
         }
         else -> runCatching {
             // Unlike case 14, this accepts both files and directories.
@@ -130,7 +130,7 @@ class ListenerDispatchCoroutine(
             if (!entry.exists()) {
                 throw m8.o_2(label, null)
             }
-            j4.a0_2.K(entry)
+            entry.toPath()
         }
     }
 }

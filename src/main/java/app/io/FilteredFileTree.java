@@ -3,12 +3,12 @@ package app.io;
 import java.io.File;
 import java.util.Iterator;
 
-public final class FilteredFileTree implements k9.i_2 {
+public final class FilteredFileTree implements kotlin.sequences.Sequence {
 
 	public final File root;
 
 	public final TreeFilter filter;
-	public final c9.p_2 transform;
+	public final kotlin.jvm.functions.Function2<Object, Object, Object> transform;
 
 	public FilteredFileTree(File root, TreeFilter filter, TreeTransform transform) {
 		this.root = root;

@@ -2,7 +2,7 @@ package app.io;
 
 import java.util.Iterator;
 
-public final class SwitchIterable implements k9.i_2 {
+public final class SwitchIterable implements kotlin.sequences.Sequence {
 
 	public final int kind;
 	public final Object source;
@@ -25,7 +25,7 @@ public final class SwitchIterable implements k9.i_2 {
 				return (Iterator) source;
 			}
 			case 2: {
-				return new l9.d_2((CharSequence) source);
+				return kotlin.text.StringsKt.iterator((CharSequence) source);
 			}
 			default: {
 				return ((Iterable) source).iterator();

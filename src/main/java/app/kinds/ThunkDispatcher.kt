@@ -65,9 +65,8 @@ import java.io.IOException
 import java.net.URI
 import java.util.concurrent.CancellationException
 
-import n9.c2_2
+import kotlinx.coroutines.TimeoutCancellationException
 
-import p8.r_2
 
 /** Computes one of several values from a captured object, selected by [kind]. */
 class ThunkDispatcher(
@@ -117,7 +116,7 @@ class ThunkDispatcher(
             val initializer = captured as bn0
             val tracer = initializer.c_3
             val traceName = fw0.CUI_NAME_INIT_FIREBASE_ANALYTICS
-            val tags = r_2.a
+            val tags = emptyMap<Any, Any>()
             val traceContext = kh3(eq2(), ih1(), dt2(), s8_2())
             // A new trace is started when none is active, otherwise a span under the current one.
             val span: rg3 = if (hh3.b().a == null) ux2.a(tracer, traceName, tags, traceContext) else hh3.a(traceName, tags, true)
@@ -140,9 +139,9 @@ class ThunkDispatcher(
                     span.b(e)
                     if (e is PassThroughException) throw e
                     span.a(e)
-                    // c2_2 and cancellation are wrapped, mv0 passes through, and anything else
+                    // TimeoutCancellationException and cancellation are wrapped, mv0 passes through, and anything else
                     // becomes tu0.
-                    if (e is c2_2) throw uw0(e)
+                    if (e is TimeoutCancellationException) throw uw0(e)
                     if (e is CancellationException) throw ou0(e)
                     if (e is mv0) throw e
                     throw tu0(e)

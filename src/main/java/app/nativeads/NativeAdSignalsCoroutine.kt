@@ -128,9 +128,9 @@ class NativeAdSignalsCoroutine private constructor(
 
         // 创建追踪，结束时关闭
         val trace = if (hh3.b().a != null) {
-            hh3.a(lc_type, p8.r_2.a, true)
+            hh3.a(lc_type, emptyMap<Any, Any>(), true)
         } else {
-            ux2.a(__this__NativeAdSignals.n, lc_type, p8.r_2.a, __this__NativeAdSignals.o)
+            ux2.a(__this__NativeAdSignals.n, lc_type, emptyMap<Any, Any>(), __this__NativeAdSignals.o)
         }
 
         // use closes the trace on success and on every thrown path.

@@ -57,14 +57,14 @@ import java.util.concurrent.CountDownLatch;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import n.v_2;
+import registry.ScopedContainer;
 
-import n9.i0_2;
-import n9.r1_2;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
 
 import na.v0_2;
 import na.y0_2;
-import na.z0_2;
+import netstack.IoRunnable;
 
 import o0.l1_2;
 import o0.q;
@@ -96,7 +96,7 @@ import y.i_2;
  * target must match the class that type expects or the cast throws ClassCastException. Methods
  * without a switch ignore the type.
  */
-public final class CallbackAdapter implements OnSuccessListener, l0.h_2, LoginClient.OnCompletedListener, ImageRequest.Callback, q, components.InstanceFactory, y5.a_2, Continuation, OnFailureListener, b_2, EventListener.Factory, i_2, n3.b_2, z0_2, w3.OnUserEarnedRewardListener {
+public final class CallbackAdapter implements OnSuccessListener, l0.h_2, LoginClient.OnCompletedListener, ImageRequest.Callback, q, components.InstanceFactory, y5.a_2, Continuation, OnFailureListener, b_2, EventListener.Factory, i_2, synchronization.GuardedSection, IoRunnable, w3.OnUserEarnedRewardListener {
 
     public final int type;
     public final Object target;
@@ -155,7 +155,7 @@ public final class CallbackAdapter implements OnSuccessListener, l0.h_2, LoginCl
         switch (this.type) {
             case 7:
             CrashlyticsRegistrar crashlyticsRegistrar = (CrashlyticsRegistrar) this.target;
-            return CrashlyticsRegistrar.a(crashlyticsRegistrar, (v_2) container);
+            return CrashlyticsRegistrar.a(crashlyticsRegistrar, (ScopedContainer) container);
             default:
             return this.target;
         }
@@ -310,7 +310,7 @@ public final class CallbackAdapter implements OnSuccessListener, l0.h_2, LoginCl
 
     @Override
     public final void onFailure(Exception exception) {
-        y.h_2 completer = (y.h_2) this.target;
+        futures.ResultCompleter completer = (futures.ResultCompleter) this.target;
         GoogleProvider.b(completer, exception);
     }
 
@@ -323,7 +323,7 @@ public final class CallbackAdapter implements OnSuccessListener, l0.h_2, LoginCl
             com.vungle.ads.internal.platform.c_2.a(platform, ((AppSetIdInfo) result));
             return;
             default:
-            AndroidAppSetIdDataSource.a((a9.m_2) this.target, result);
+            AndroidAppSetIdDataSource.a((kotlin.coroutines.Continuation<Object>) this.target, result);
         }
     }
 
@@ -437,11 +437,11 @@ public final class CallbackAdapter implements OnSuccessListener, l0.h_2, LoginCl
     }
 
     @Override
-    public final Object a(y.h_2 completer) {
-        r1_2 deferred = (i0_2) this.target;
+    public final Object a(futures.ResultCompleter completer) {
+        Job deferred = (Deferred) this.target;
         // The completer is finished by the registered callback, not by this return value. The
         // returned string serves only as a label.
-        deferred.D(new j1.a_2(0, completer, deferred));
+        deferred.invokeOnCompletion(new j1.a_2(0, completer, deferred));
         return "Deferred.asListenableFuture";
     }
 

@@ -214,7 +214,7 @@ class AdMobPlugin : Plugin() {
         val loadTask = gw2(adLoader, callback, null, 0)
         val scope = loader.b_4
         val launchBlock = z0.c_2(fb(loader, loadTask, null, 20), null, 1)
-        e0.y(scope, t8.k.a, null, launchBlock, 2)
+        e0.y(scope, kotlin.coroutines.EmptyCoroutineContext, null, launchBlock, 2)
     }
 
     @PluginMethod

@@ -57,7 +57,7 @@ public class CallbackAdapterTest {
     public void firebaseComponentFactoriesAndDeferredHandlers() {
         CrashlyticsRegistrar registrar = new CrashlyticsRegistrar();
         Context context = RuntimeEnvironment.getApplication();
-        n.v_2 container = new n.v_2();
+        registry.ScopedContainer container = new registry.ScopedContainer();
         container.put(Context.class, context);
         assertTrue(new CallbackAdapter(registrar, 7).create(container) instanceof FirebaseCrashlytics);
         assertSame(context, registrar.context);
@@ -85,7 +85,7 @@ public class CallbackAdapterTest {
         new CallbackAdapter(platform, 2).onSuccess(new AppSetIdInfo("set-1", 1));
         assertEquals("set-1", platform.appSetId);
         List<Object> resumed = new ArrayList<>();
-        a9.m_2 continuation = new a9.m_2() {
+        kotlin.coroutines.Continuation<Object> continuation = new kotlin.coroutines.Continuation<Object>() {
             public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
             public void resumeWith(Object result) { resumed.add(result); }
         };
@@ -95,12 +95,12 @@ public class CallbackAdapterTest {
 
     @Test
     public void futuresCompleteFromFailuresAndDeferreds() throws Exception {
-        y.h_2 failed = new y.h_2();
+        futures.ResultCompleter failed = new futures.ResultCompleter();
         new CallbackAdapter(failed, 0).onFailure(new IllegalStateException("denied"));
         assertEquals("denied", assertThrows(ExecutionException.class, failed.future::get).getCause().getMessage());
         CompletableDeferred<Object> deferred = CompletableDeferredKt.CompletableDeferred(null);
-        y.h_2 completer = new y.h_2();
-        assertEquals("Deferred.asListenableFuture", new CallbackAdapter(new n9.i0_2(deferred), 0).a(completer));
+        futures.ResultCompleter completer = new futures.ResultCompleter();
+        assertEquals("Deferred.asListenableFuture", new CallbackAdapter(deferred, 0).a(completer));
         assertFalse(completer.future.isDone());
         deferred.complete("value");
         assertEquals("value", completer.future.get());
