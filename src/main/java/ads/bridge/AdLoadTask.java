@@ -45,8 +45,8 @@ public final class AdLoadTask extends SdkTask {
         IntegrationRegistry registry = manager.config.getRegistry();
         String registrationKey = StringFog.decrypt("", "");
         registry.attach(manager.options, registrationKey);
-        for (String str : (Set<String>) manager.config.getTargets().keySet()) {
-            IntegrationTarget target = (IntegrationTarget) manager.config.getTargets().get(str);
+        for (String str : manager.config.getTargets().keySet()) {
+            IntegrationTarget target = manager.config.getTargets().get(str);
             if (!target.disabled) {
                 TargetAdapter adapter = manager.createAdapter(target);
                 manager.sessions.add(new IntegrationSession(manager, manager.environment, manager.options, adapter, manager.config.getRegistry()));

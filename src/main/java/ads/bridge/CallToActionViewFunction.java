@@ -10,7 +10,7 @@ public final class CallToActionViewFunction implements ScriptHandler {
 
     @Override
     public final Object invoke(ArrayList list, ScriptContext context) {
-        NativeAdView nativeAdView = (NativeAdView) ScriptBase.getArgument(list, 0, NativeAdView.class);
+        NativeAdView nativeAdView = ScriptBase.getArgument(list, 0, NativeAdView.class);
         return nativeAdView.getCallToActionView();
     }
 }

@@ -20,7 +20,7 @@ public final class DeferredListCall extends ScriptCallTask {
 
     @Override
     public void execute() {
-        ScriptContext context = (ScriptContext) this.holder.context;
+        ScriptContext context = this.holder.context;
         ScriptContext.dispatchCall(context, this.name, false, this.flag, this.items);
     }
 }

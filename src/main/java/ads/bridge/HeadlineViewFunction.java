@@ -9,6 +9,6 @@ import ads.bridge.ScriptContext;
 public final class HeadlineViewFunction implements ScriptHandler {
     @Override // ads.bridge.ScriptHandler
     public final Object invoke(ArrayList args, ScriptContext callback) {
-        return ((NativeContentAdView) ScriptBase.getArgument(args, 0, NativeContentAdView.class)).getHeadlineView();
+        return ScriptBase.getArgument(args, 0, NativeContentAdView.class).getHeadlineView();
     }
 }

@@ -9,6 +9,6 @@ import ads.bridge.ScriptContext;
 public final class ImageViewFunction implements ScriptHandler {
     @Override // ads.bridge.ScriptHandler
     public final Object invoke(ArrayList args, ScriptContext callback) {
-        return ((NativeAppInstallAdView) ScriptBase.getArgument(args, 0, NativeAppInstallAdView.class)).getImageView();
+        return ScriptBase.getArgument(args, 0, NativeAppInstallAdView.class).getImageView();
     }
 }

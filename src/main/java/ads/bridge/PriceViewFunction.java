@@ -9,6 +9,6 @@ import ads.bridge.ScriptContext;
 public final class PriceViewFunction implements ScriptHandler {
     @Override // ads.bridge.ScriptHandler
     public final Object invoke(ArrayList args, ScriptContext callback) {
-        return ((UnifiedNativeAdView) ScriptBase.getArgument(args, 0, UnifiedNativeAdView.class)).getPriceView();
+        return ScriptBase.getArgument(args, 0, UnifiedNativeAdView.class).getPriceView();
     }
 }

@@ -130,7 +130,7 @@ public final class ScriptDispatcher implements ScriptHandler {
             }
             case 18: {
                 ads_mobile_sdk.w3_2 properties = ((ads_mobile_sdk.dp) ScriptBase.getArgument(arguments, 0, e4.b_2.class)).b_4.q;
-                Bundle bundle = (Bundle) properties.a.getValue(properties, ads_mobile_sdk.w3_2.b_4[0]);
+                Bundle bundle = properties.a.getValue(properties, ads_mobile_sdk.w3_2.b_4[0]);
                 return bundle == null ? new Bundle() : bundle;
             }
             case 19:

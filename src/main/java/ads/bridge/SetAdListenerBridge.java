@@ -11,9 +11,9 @@ public final class SetAdListenerBridge implements ScriptHandler {
 
     @Override
     public final Object invoke(ArrayList args, ScriptContext engine) {
-        ((PublisherAdView) ScriptBase.getArgument(args, 0, PublisherAdView.class))
+        ScriptBase.getArgument(args, 0, PublisherAdView.class)
                 .setAdListener(
-                        (AdListener) ScriptBase.getArgument(args, 1, AdListener.class));
+                        ScriptBase.getArgument(args, 1, AdListener.class));
         return null;
     }
 

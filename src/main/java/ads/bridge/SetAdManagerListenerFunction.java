@@ -10,7 +10,7 @@ import ads.bridge.ScriptContext;
 public final class SetAdManagerListenerFunction implements ScriptHandler {
     @Override // ads.bridge.ScriptHandler
     public final Object invoke(ArrayList args, ScriptContext callback) {
-        ((AdManagerAdView) ScriptBase.getArgument(args, 0, AdManagerAdView.class)).setAdListener((AdListener) ScriptBase.getArgument(args, 1, AdListener.class));
+        ScriptBase.getArgument(args, 0, AdManagerAdView.class).setAdListener(ScriptBase.getArgument(args, 1, AdListener.class));
         return null;
     }
 }

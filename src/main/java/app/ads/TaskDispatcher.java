@@ -363,7 +363,7 @@ public final class TaskDispatcher implements CompleterAttacher, OnCompleteListen
                 // Records one dropped count per backend from the map. The Integer value is widened
                 // to long.
                 for (Map.Entry entry : (Set<Map.Entry>)droppedEventsByBackend.entrySet()) {
-                    HealthMetricsStore client = (HealthMetricsStore)callable.healthStore;
+                    HealthMetricsStore client = callable.healthStore;
                     long delta = ((Integer)entry.getValue()).intValue();
                     String backendName = (String)entry.getKey();
                     ((SqliteEventStore)client).recordDroppedEvents(delta, DropReason.INVALID_PAYLOD, backendName);

@@ -4,9 +4,7 @@ import ads_mobile_sdk.af
 import ads_mobile_sdk.iu0
 import ads_mobile_sdk.jq0
 import ads_mobile_sdk.pf3
-import app.ads.LogsMessageBuilder
 import app.ads.ActivityLifecycleObserver
-import app.ads.StringListMessageBuilder
 import java.io.File
 import java.util.Collections
 
@@ -40,7 +38,7 @@ class ListenerDispatchCoroutine(
         }
         2 -> {
             // Removes the label from the logs map of the stored message.
-            val builder: iu0 = (receiver as af).n() as LogsMessageBuilder
+            val builder: iu0 = (receiver as af).n()
             Collections.unmodifiableMap(Collections.unmodifiableMap(af.c(builder.b_4 as af)))
             builder.`b$1`()
             val message = builder.b_4 as af
@@ -98,7 +96,7 @@ class ListenerDispatchCoroutine(
         }
         11 -> {
             // Adds the label to the stored message.
-            val builder: iu0 = (receiver as jq0).n() as StringListMessageBuilder
+            val builder: iu0 = (receiver as jq0).n()
             builder.`b$1`()
             (builder.b_4 as jq0).b(label)
             builder.a() as jq0

@@ -80,7 +80,6 @@ import ads.bridge.JsonEncoderHolder;
 
 import metrics.DropReason;
 
-import persistence.HealthMetricsStore;
 import persistence.SqliteEventStore;
 
 import priority.EventPriority;
@@ -180,7 +179,7 @@ public final class CallbackAdapter implements OnSuccessListener, l0.h_2, LoginCl
 
         switch (this.type) {
             case 22: {
-            SqliteEventStore store = (SqliteEventStore) ((HealthMetricsStore) ((Uploader) this.target).healthStore);
+            SqliteEventStore store = (SqliteEventStore) ((Uploader) this.target).healthStore;
             SQLiteDatabase database = store.a();
             // Both statements share one transaction, so the dropped counts are cleared and the
             // upload time is stored together or not at all.
@@ -199,7 +198,7 @@ public final class CallbackAdapter implements OnSuccessListener, l0.h_2, LoginCl
             }
             }
             case 23: {
-            SqliteEventStore store = (SqliteEventStore) ((HealthMetricsStore) this.target);
+            SqliteEventStore store = (SqliteEventStore) this.target;
             int defaultValue = i3.a_2.e;
             h2.i_2 metricsBuilder = new h2.i_2(7, false);
             metricsBuilder.b_4 = null;

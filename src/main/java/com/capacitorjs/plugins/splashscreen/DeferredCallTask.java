@@ -2,7 +2,6 @@ package com.capacitorjs.plugins.splashscreen;
 
 import android.animation.Animator;
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -180,21 +179,15 @@ public final class DeferredCallTask implements Runnable {
                         runnable.run();
                         break;
                     }
-                    Context context = ((ImageSplashStrategy) aStrategy).context;
-                    Bitmap icon = ((ImageSplashStrategy) aStrategy).splashImage;
-                    String format = ((ImageSplashStrategy) aStrategy).authority;
-                    CustomTabsSession session2 = session;
-                    String filename = ((ImageSplashStrategy) aStrategy).fileName;
-
                     TemporaryFileTask saveToTemporalFileTask = new TemporaryFileTask();
 
                     saveToTemporalFileTask.writer = new SplashImageWriter(saveToTemporalFileTask);
                     // Keeps the application context rather than the context that was passed in.
-                    saveToTemporalFileTask.context = context.getApplicationContext();
-                    saveToTemporalFileTask.bitmap = icon;
-                    saveToTemporalFileTask.authority = format;
-                    saveToTemporalFileTask.session = session2;
-                    saveToTemporalFileTask.fileName = filename;
+                    saveToTemporalFileTask.context = aStrategy.context.getApplicationContext();
+                    saveToTemporalFileTask.bitmap = aStrategy.splashImage;
+                    saveToTemporalFileTask.authority = aStrategy.authority;
+                    saveToTemporalFileTask.session = session;
+                    saveToTemporalFileTask.fileName = aStrategy.fileName;
 
                     // The strategy keeps a reference to the save task it started.
                     aStrategy.saveTask = saveToTemporalFileTask;
