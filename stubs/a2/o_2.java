@@ -21,9 +21,9 @@ public final class o_2 implements Function1<Object, Unit> {
     public Unit invoke(Object builder) {
         BuiltClassDescriptor d = (BuiltClassDescriptor) builder;
         if (b == 12) {
-            d.annotations = ((serial.support.ObjectSerializer) a).b;
+            d.annotations = ((serial.support.ObjectSerializer) a).annotations;
         } else if (b == 18) {
-            d.addElement("type", new BuiltClassDescriptor("kotlin.String", PrimitiveKinds.OPTION_J, new ClassDescriptor[0]), false);
+            d.addElement("type", new BuiltClassDescriptor("kotlin.String", PrimitiveKinds.STRING, new ClassDescriptor[0]), false);
             String base = kotlin.jvm.JvmClassMappingKt.getJavaClass(((y9.e_2) a).a).getSimpleName();
             d.addElement("value", new BuiltClassDescriptor("kotlinx.serialization.Polymorphic<" + base + ">", KindPairB.SECOND, new ClassDescriptor[0]), false);
         }

@@ -2,28 +2,28 @@ package androidx.activity;
 
 public final class BackDispatcherThunk implements kotlin.jvm.functions.Function0<Object> {
 
-	public final OnBackPressedDispatcher b;
-	public final int a;
+	public final OnBackPressedDispatcher dispatcher;
+	public final int kind;
 
 	public BackDispatcherThunk(OnBackPressedDispatcher owner, int kind) {
-		this.a = kind;
-		this.b = owner;
+		this.kind = kind;
+		this.dispatcher = owner;
 	}
 
 	@Override
 	public Object invoke() {
-		// Kind 0 and the default both call c; only kind 1 calls b.
-		switch (a) {
+		// Kind 0 and the default both call onBackPressed; only kind 1 calls updateEnabledCallbacks.
+		switch (kind) {
 			case 0: {
-				b.c();
+				dispatcher.onBackPressed();
 				break;
 			}
 			case 1: {
-				b.b();
+				dispatcher.updateEnabledCallbacks();
 				break;
 			}
 			default: {
-				b.c();
+				dispatcher.onBackPressed();
 			}
 		}
 		return kotlin.Unit.INSTANCE;

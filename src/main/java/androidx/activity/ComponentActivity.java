@@ -38,7 +38,7 @@ public class ComponentActivity extends Activity implements OnBackPressedDispatch
 
 	@Override
 	public void onBackPressed() {
-		onBackPressedDispatcher.c();
+		onBackPressedDispatcher.onBackPressed();
 	}
 
 	public void invalidateMenu() {

@@ -5,7 +5,7 @@ import android.window.OnBackInvokedDispatcher;
 
 public abstract class ComponentActivityApi33Impl {
 	/** The activity's own dispatcher of back-invoked callbacks (API 33+). */
-	public static OnBackInvokedDispatcher a(Activity activity) {
+	public static OnBackInvokedDispatcher getOnBackInvokedDispatcher(Activity activity) {
 		return activity.getOnBackInvokedDispatcher();
 	}
 }

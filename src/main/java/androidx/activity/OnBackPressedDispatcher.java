@@ -12,9 +12,9 @@ public final class OnBackPressedDispatcher {
 	private final Runnable fallback;
 	public final List<OnBackPressedCallback> callbacks = new ArrayList<>();
 	/** The window's back-invoked dispatcher, once the owner is created. */
-	public OnBackInvokedDispatcher e;
+	public OnBackInvokedDispatcher invokedDispatcher;
 	/** Whether some added callback is enabled. */
-	public boolean g;
+	public boolean hasEnabledCallbacks;
 	public BackInvokedCallbackAdapter invokedCallback;
 	public boolean registered;
 
@@ -25,11 +25,11 @@ public final class OnBackPressedDispatcher {
 	public void addCallback(OnBackPressedCallback callback) {
 		callbacks.add(callback);
 		callback.enabledChanged = new BackDispatcherThunk(this, 1);
-		b();
+		updateEnabledCallbacks();
 	}
 
 	/** Back pressed: the last enabled callback handles it, else the fallback. */
-	public void c() {
+	public void onBackPressed() {
 		for (int i = callbacks.size() - 1; i >= 0; i--) {
 			OnBackPressedCallback callback = callbacks.get(i);
 			if (callback.isEnabled()) {
@@ -42,31 +42,31 @@ public final class OnBackPressedDispatcher {
 		}
 	}
 
-	/** Recomputes g after a callback is added or switched. */
-	public void b() {
+	/** Recomputes hasEnabledCallbacks after a callback is added or switched. */
+	public void updateEnabledCallbacks() {
 		boolean any = false;
 		for (OnBackPressedCallback callback : callbacks) {
 			any |= callback.isEnabled();
 		}
-		if (any != g) {
-			g = any;
-			d(any);
+		if (any != hasEnabledCallbacks) {
+			hasEnabledCallbacks = any;
+			updateBackInvokedCallbackState(any);
 		}
 	}
 
-	/** Registers or unregisters the back-invoked callback with e. */
-	public void d(boolean shouldRegister) {
-		if (e == null) {
+	/** Registers or unregisters the back-invoked callback with invokedDispatcher. */
+	public void updateBackInvokedCallbackState(boolean shouldRegister) {
+		if (invokedDispatcher == null) {
 			return;
 		}
 		if (invokedCallback == null) {
 			invokedCallback = new BackInvokedCallbackAdapter(new BackDispatcherThunk(this, 0), 0);
 		}
 		if (shouldRegister && !registered) {
-			Api33Impl.q(e, invokedCallback);
+			Api33Impl.q(invokedDispatcher, invokedCallback);
 			registered = true;
 		} else if (!shouldRegister && registered) {
-			e.unregisterOnBackInvokedCallback(invokedCallback);
+			invokedDispatcher.unregisterOnBackInvokedCallback(invokedCallback);
 			registered = false;
 		}
 	}

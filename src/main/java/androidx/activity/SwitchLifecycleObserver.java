@@ -6,33 +6,30 @@ import androidx.lifecycle.LifecycleOwner;
 
 public final class SwitchLifecycleObserver extends Object implements LifecycleEventObserver {
 
-	public final int a;
+	public final int kind;
 
-	public final Object b;
-	public final Object c;
+	public final Object first;
+	public final Object second;
 
 	public SwitchLifecycleObserver(int mode, Object first, Object second) {
 		super();
-		this.a = mode;
-		this.b = first;
-		this.c = second;
+		this.kind = mode;
+		this.first = first;
+		this.second = second;
 	}
 
 	@Override
 	public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-		int mode = this.a;
-		Object second = this.c;
-		Object first = this.b;
 		// Mode 0 pairs a dispatcher with an activity; any other mode pairs an o0.m_2 with an
 		// o0.n_2.
-		switch (mode) {
+		switch (kind) {
 			case 0: {
 				OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) first;
 				ComponentActivity activity = (ComponentActivity) second;
 				// Dispatcher setup happens only on ON_CREATE; other events are ignored.
 				if (event == Lifecycle.Event.ON_CREATE) {
-					dispatcher.e = ComponentActivityApi33Impl.a(activity);
-					dispatcher.d(dispatcher.g);
+					dispatcher.invokedDispatcher = ComponentActivityApi33Impl.getOnBackInvokedDispatcher(activity);
+					dispatcher.updateBackInvokedCallbackState(dispatcher.hasEnabledCallbacks);
 				}
 				return;
 			}

@@ -6,24 +6,24 @@ import androidx.lifecycle.m0_2;
 
 public final class SwitchSavedStateProvider extends Object implements r1.b_2 {
 
-	public final Object b;
-	public final int a;
+	public final Object source;
+	public final int kind;
 
 	public SwitchSavedStateProvider(Object source, int mode) {
 		super();
-		this.a = mode;
-		this.b = source;
+		this.kind = mode;
+		this.source = source;
 	}
 
 	@Override
 	public Bundle a() {
 		// Mode 0 takes the bundle from the activity; any other mode takes it from m0_2.
-		switch (a) {
+		switch (kind) {
 			case 0: {
-				return ComponentActivity.a((ComponentActivity) b);
+				return ComponentActivity.a((ComponentActivity) source);
 			}
 			default: {
-				return m0_2.a((m0_2) b);
+				return m0_2.a((m0_2) source);
 			}
 		}
 	}

@@ -9,16 +9,16 @@ import com.unity3d.ads.core.domain.HandleInvocationsFromAdViewer;
 import com.unity3d.services.core.di.ServiceProvider;
 
 public final class ValueThunk implements kotlin.jvm.functions.Function0<Object> {
-	public final int a;
+	public final int kind;
 
 	public ValueThunk(int kind) {
-		this.a = kind;
+		this.kind = kind;
 	}
 
 	@Override
 	public Object invoke() {
 		// Any kind outside 0 to 28, including negative ones, falls through to ServiceProvider.a.
-		switch (a) {
+		switch (kind) {
 			case 0: {
 				// Only usable when all the InputMethodManager fields it needs exist.
 				ImmLeaksCleaner finder;

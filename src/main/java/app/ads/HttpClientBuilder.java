@@ -12,7 +12,7 @@ public final class HttpClientBuilder {
         this.name = name;
     }
 
-    public HttpClientBuilder a(Object setting) {
+    public HttpClientBuilder addSetting(Object setting) {
         applied.add(setting);
         return this;
     }

@@ -5,11 +5,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** A class descriptor built element by element; k holds its type parameter descriptors. */
+/** A class descriptor built element by element, with its type parameter descriptors. */
 public class BuiltClassDescriptor implements ClassDescriptor {
     public final String name;
     public final c.b_2 kind;
-    public final ClassDescriptor[] k;
+    public final ClassDescriptor[] typeParameters;
     public final List<String> names = new ArrayList<>();
     public final List<ClassDescriptor> elements = new ArrayList<>();
     public final List<Boolean> optional = new ArrayList<>();
@@ -18,7 +18,7 @@ public class BuiltClassDescriptor implements ClassDescriptor {
     public BuiltClassDescriptor(String name, c.b_2 kind, ClassDescriptor[] typeParameters) {
         this.name = name;
         this.kind = kind;
-        this.k = typeParameters;
+        this.typeParameters = typeParameters;
     }
 
     public void addElement(String elementName, ClassDescriptor descriptor, boolean isOptional) {

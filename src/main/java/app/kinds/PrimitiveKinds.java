@@ -14,7 +14,7 @@ public final class PrimitiveKinds extends PrimitiveKind {
 	public static final PrimitiveKinds OPTION_G = new PrimitiveKinds(2);
 	public static final PrimitiveKinds OPTION_H = new PrimitiveKinds(2);
 	public static final PrimitiveKinds OPTION_I = new PrimitiveKinds(2);
-	public static final PrimitiveKinds OPTION_J = new PrimitiveKinds(2);
+	public static final PrimitiveKinds STRING = new PrimitiveKinds(2);
 
 	public PrimitiveKinds(int kind) {
 		super(kind);

@@ -75,7 +75,7 @@ class ThunkDispatcher(
 ) : () -> Any? {
 
     override fun invoke(): Any? = when (kind) {
-        0 -> { val descriptor = captured as BuiltClassDescriptor; DescriptorHash.e(descriptor, descriptor.k) }
+        0 -> { val descriptor = captured as BuiltClassDescriptor; DescriptorHash.compute(descriptor, descriptor.typeParameters) }
         // The bundle flag is read only when d.a() is non-null. Either source alone turns the
         // result true.
         1 -> { val client = captured as c21; (client.d.a()?.let { (it.d as Bundle).getBoolean("force_use_cronet") } == true) || (client.a.a("gads:use_cronet_for_http_client:enabled", false, ao.`a$7`) as Boolean) }
@@ -109,7 +109,7 @@ class ThunkDispatcher(
         12 -> "Creating Thread with priority offset ${captured as Int}"
         // client.e selects the builder. Then c and b are applied in that order, each only when
         // non-null.
-        13 -> { val request = captured as u11; val client = request.a; ((if (client.e.value as Boolean) client.c.get()!! else client.b.get()!!) as HttpClientBuilder).also { builder -> request.c?.let { builder.a(it) }; request.b?.let { builder.a(it) } } }
+        13 -> { val request = captured as u11; val client = request.a; ((if (client.e.value as Boolean) client.c.get()!! else client.b.get()!!) as HttpClientBuilder).also { builder -> request.c?.let { builder.addSetting(it) }; request.b?.let { builder.addSetting(it) } } }
         14 -> "Ad Request Signals: ${(captured as au2).t}"
         15 -> { val flags = (captured as yq3).c_3; flags.a("gads:use_gma_profile:enabled", false, ao.`a$7`) as Boolean }
         16 -> {
@@ -150,7 +150,7 @@ class ThunkDispatcher(
         }
         17 -> "Pre break glass URL result: ${(captured as hv0).b}"
         18 -> n0_2.f(captured as z0_2)
-        19 -> { val serializer = captured as ObjectSerializer; android.support.v4.media.session.a_2.l("kotlin.Unit", StructureKinds.SMALL_E, arrayOf<ClassDescriptor>(), o_2(serializer, 12)) }
+        19 -> { val serializer = captured as ObjectSerializer; android.support.v4.media.session.a_2.l("kotlin.Unit", StructureKinds.OBJECT, arrayOf<ClassDescriptor>(), o_2(serializer, 12)) }
         20 -> {
             val resourceFileSystem = captured as ia.f_2
             val classLoader = resourceFileSystem.b_4
@@ -259,7 +259,7 @@ class ThunkDispatcher(
                             if (entry.g >= record.b) {
                                 throw IOException("bad zip: local file header offset >= central directory offset")
                             }
-                            if (ResourcePaths.j(entry.a)) {
+                            if (ResourcePaths.isResource(entry.a)) {
                                 entries.add(entry)
                             }
                             entryIndex++

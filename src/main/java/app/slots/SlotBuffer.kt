@@ -114,7 +114,7 @@ class SlotBuffer : ByteTransform {
             if (element is ClassDescriptor) {
                 val classDescriptor = element as ClassDescriptor
 
-                if (classDescriptor.kind == StructureKinds.SMALL_C) {
+                if (classDescriptor.kind == StructureKinds.LIST) {
                     if ((owner as IntArray)[index] != -1) {
                         builder.append("[")
                         builder.append((owner as IntArray)[index])

@@ -6,7 +6,7 @@ import java.util.Arrays;
 /** Descriptor helpers. */
 public final class DescriptorHash {
     /** A descriptor's hash: its name, type parameters, and its elements' names and kinds. */
-    public static int e(ClassDescriptor descriptor, ClassDescriptor[] typeParameters) {
+    public static int compute(ClassDescriptor descriptor, ClassDescriptor[] typeParameters) {
         int result = descriptor.getName().hashCode();
         result = 31 * result + Arrays.hashCode(typeParameters);
         int namesHash = 1;

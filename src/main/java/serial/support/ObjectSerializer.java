@@ -4,15 +4,15 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.List;
 
-/** Serializer of an object instance: a its serial name, c the instance, b the annotations of its descriptor. */
+/** Serializer of an object instance: its serial name, the instance, and the annotations of its descriptor. */
 public final class ObjectSerializer {
-    public final String a;
-    public final Object c;
-    public final List<Annotation> b;
+    public final String serialName;
+    public final Object instance;
+    public final List<Annotation> annotations;
 
-    public ObjectSerializer(String a, Object c, List<Annotation> b) {
-        this.a = a;
-        this.c = c;
-        this.b = b == null ? Collections.<Annotation>emptyList() : b;
+    public ObjectSerializer(String serialName, Object instance, List<Annotation> annotations) {
+        this.serialName = serialName;
+        this.instance = instance;
+        this.annotations = annotations == null ? Collections.<Annotation>emptyList() : annotations;
     }
 }

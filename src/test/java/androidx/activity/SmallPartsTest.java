@@ -24,11 +24,11 @@ public class SmallPartsTest {
 		OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
 		FullScreenWebViewBackCallback callback = new FullScreenWebViewBackCallback(true);
 		dispatcher.addCallback(callback);
-		assertTrue(dispatcher.e != null && dispatcher.g && dispatcher.registered);
+		assertTrue(dispatcher.invokedDispatcher != null && dispatcher.hasEnabledCallbacks && dispatcher.registered);
 		new BackInvokedCallbackAdapter(new BackDispatcherThunk(dispatcher, 0), 0).onBackInvoked();
 		assertTrue(FullScreenWebViewDisplay.backPresses.contains(callback) && !activity.isFinishing());
 		callback.setEnabled(false);
-		assertFalse(dispatcher.g || dispatcher.registered);
+		assertFalse(dispatcher.hasEnabledCallbacks || dispatcher.registered);
 		activity.onBackPressed();
 		assertTrue(activity.isFinishing());
 		assertTrue(new SwitchSavedStateProvider(activity, 0).a().containsKey("android:viewHierarchyState"));

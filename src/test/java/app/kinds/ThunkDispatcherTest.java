@@ -60,7 +60,7 @@ public class ThunkDispatcherTest {
 		assertNull(run(new bn0(context, tracer, f.set("gads:firebase_analytics_integration:enabled", false)), 16));
 		assertTrue(tracer.spans.get(0).closed && tracer.spans.get(1).closed);
 		ClassDescriptor unit = (ClassDescriptor) run(new serial.support.ObjectSerializer("kotlin.Unit", kotlin.Unit.INSTANCE, null), 19);
-		assertSame(StructureKinds.SMALL_E, unit.getKind());
+		assertSame(StructureKinds.OBJECT, unit.getKind());
 		ClassDescriptor p = (ClassDescriptor) run(new y9.e_2(kotlin.jvm.JvmClassMappingKt.getKotlinClass(String.class)), 23);
 		assertEquals("kotlinx.serialization.Polymorphic<String>/value", p.getName() + "/" + p.getNameAt(1));
 		assertEquals(31 * 31 * (31 * "A".hashCode() + 1) + 32, run(new BuiltClassDescriptor("A", null, new ClassDescriptor[0]), 0));

@@ -80,7 +80,7 @@ public class SlotBufferTest {
 
     @Test
     public void pathNamesEachLevel() {
-        BuiltClassDescriptor list = new BuiltClassDescriptor("List", StructureKinds.SMALL_C, new ClassDescriptor[0]);
+        BuiltClassDescriptor list = new BuiltClassDescriptor("List", StructureKinds.LIST, new ClassDescriptor[0]);
         BuiltClassDescriptor object = new BuiltClassDescriptor("Item", StructureKinds.SMALL_B, new ClassDescriptor[0]);
         object.addElement("id", null, false);
         object.addElement("name", null, false);

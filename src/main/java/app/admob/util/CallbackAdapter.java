@@ -361,7 +361,7 @@ public final class CallbackAdapter implements OnSuccessListener, l0.h_2, LoginCl
             JsonEncoderHolder encoderHolder = backend.a_4;
             n_2 body = (n_2) request.c;
             BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(gzipStream));
-            u5.d_2 config = (u5.d_2) encoderHolder.b_4;
+            u5.d_2 config = (u5.d_2) encoderHolder.encoderConfig;
             u5.e_2 jsonWriter = new u5.e_2(writer, config.a, config.b, config.c, config.d);
             jsonWriter.h(body);
             jsonWriter.j();

@@ -180,7 +180,7 @@ class AdMobPlugin : Plugin() {
         val component = (ru0.a() as sb0).c
         val adFormat = av2.REWARDED
         val falseValue = false
-        val emptyFactory = EmptySetProvider.a
+        val emptyFactory = EmptySetProvider.INSTANCE
         val emptyProviders = nj0(a3_2(emptyFactory, emptyFactory, emptyFactory))
         val sharedProvider = nj0(ads_mobile_sdk.b_2(component.v0, 28))
         val formatFactory = ob1.a(adFormat)
@@ -192,7 +192,7 @@ class AdMobPlugin : Plugin() {
             np(component.g1, formatFactory, requestProvider, sharedProvider, secondFlagFactory, component.h)
         )
         val secondRequestFactory = ob1.a(request)
-        val taskProvider = nj0(dw(component.u, nj0(NewListProvider.t), 1))
+        val taskProvider = nj0(dw(component.u, nj0(NewListProvider.INSTANCE), 1))
         val adLoader = nj0(
             gq2(
                 component.a3,

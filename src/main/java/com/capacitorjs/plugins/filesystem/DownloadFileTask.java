@@ -13,28 +13,28 @@ import functions.Invokable;
  * through invoke().
  */
 public final class DownloadFileTask implements Invokable {
-   public final LegacyFilesystemImplementation a;
-    public final String b;
-    public final PluginCall c;
-    public final Bridge d;
-    public final HttpRequestHandler.ProgressEmitter e;
-    public final Handler f;
-    public final LegacyFilesystemImplementation.FilesystemDownloadCallback g;
+   public final LegacyFilesystemImplementation filesystem;
+    public final String path;
+    public final PluginCall call;
+    public final Bridge bridge;
+    public final HttpRequestHandler.ProgressEmitter progressEmitter;
+    public final Handler handler;
+    public final LegacyFilesystemImplementation.FilesystemDownloadCallback callback;
 
    public DownloadFileTask(LegacyFilesystemImplementation filesystem,  String path, PluginCall call, Bridge bridge,  HttpRequestHandler.ProgressEmitter progressEmitter, Handler handler, LegacyFilesystemImplementation.FilesystemDownloadCallback callback){
-      this.a = filesystem;
-      this.b = path;
-      this.c = call;
-      this.d = bridge;
-      this.e = progressEmitter;
-      this.f = handler;
-      this.g = callback;
+      this.filesystem = filesystem;
+      this.path = path;
+      this.call = call;
+      this.bridge = bridge;
+      this.progressEmitter = progressEmitter;
+      this.handler = handler;
+      this.callback = callback;
    }
 
    @Override
    public final Object invoke() {
       // Passes every captured field in constructor order; the return value is passed back
       // unchanged.
-      return LegacyFilesystemImplementation.a(this.a, this.b, this.c, this.d, this.e, this.f, this.g);
+      return LegacyFilesystemImplementation.a(this.filesystem, this.path, this.call, this.bridge, this.progressEmitter, this.handler, this.callback);
    }
 }

@@ -64,7 +64,7 @@ import transport.ScheduleCallback;
  * the four fields.
  */
 public final class DeferredCallTask implements Runnable {
-    public final int a;
+    public final int kind;
     public final Object b;
     public final Object c;
     public final Object d;
@@ -75,17 +75,17 @@ public final class DeferredCallTask implements Runnable {
      * only throws ClassCastException when run() executes.
      */
     public DeferredCallTask(Object first, Object second, Object third, Object fourth, int kind) {
-        this.a = kind;
+        this.kind = kind;
         this.b = first;
         this.c = second;
         this.d = third;
         this.e = fourth;
     }
 
-    // a selects which deferred call to run
+    // kind selects which deferred call to run
     @Override
     public final void run() {
-        switch (a) {
+        switch (kind) {
             case 0:
                 SplashScreen.e((SplashScreen) b, (AppCompatActivity) c, (SplashScreenSettings) d, (Animator.AnimatorListener) this.e);
                 break;

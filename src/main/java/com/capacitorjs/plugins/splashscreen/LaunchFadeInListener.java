@@ -19,7 +19,7 @@ public class LaunchFadeInListener extends AnimatorListenerAdapter {
         splash.handler.post(new LaunchSplashTask(3, this, splash.settings));
     }
 
-    public static void a(LaunchFadeInListener owner, SplashScreenSettings settings) {
+    public static void scheduleAutoHide(LaunchFadeInListener owner, SplashScreenSettings settings) {
         if (settings.autoHide) {
             owner.splash.handler.postDelayed(new LaunchSplashTask(1, owner.splash, owner.activity), settings.showDuration);
         }

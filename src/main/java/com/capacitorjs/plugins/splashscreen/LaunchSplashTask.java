@@ -3,40 +3,40 @@ package com.capacitorjs.plugins.splashscreen;
 import androidx.appcompat.app.AppCompatActivity;
 
 public final class LaunchSplashTask implements Runnable {
-   public final int a;
-   public final Object b;
-   public final Object c;
+   public final int kind;
+   public final Object target;
+   public final Object argument;
 
 
    /**
     * kind must match how run() casts target and argument.
     */
    public LaunchSplashTask(int kind,Object target, Object argument) {
-      this.a=kind;
-      this.b = target;
-      this.c = argument;
+      this.kind=kind;
+      this.target = target;
+      this.argument = argument;
    }
 
-   // a selects which deferred call to run
+   // kind selects which deferred call to run
    @Override
    public final void run() {
-      // Any kind other than 0 to 2 runs LaunchFadeInListener.a, so c must then be a
+      // Any kind other than 0 to 2 runs LaunchFadeInListener.scheduleAutoHide, so argument must then be a
       // SplashScreenSettings.
-      switch (a){
+      switch (kind){
          case 0:{
-            SplashScreen.j((SplashScreen)this.b, (AppCompatActivity)c);
+            SplashScreen.j((SplashScreen)this.target, (AppCompatActivity)argument);
 
          }
             break;
          case 1:{
-                  SplashScreen.a((SplashScreen)this.b, (AppCompatActivity)c);
+                  SplashScreen.a((SplashScreen)this.target, (AppCompatActivity)argument);
 
          }
             break;
-         case 2:SplashScreen.f((SplashScreen)this.b, (AppCompatActivity)c);
+         case 2:SplashScreen.f((SplashScreen)this.target, (AppCompatActivity)argument);
 
             break;
-         default:LaunchFadeInListener.a((LaunchFadeInListener)this.b, (SplashScreenSettings)c);
+         default:LaunchFadeInListener.scheduleAutoHide((LaunchFadeInListener)this.target, (SplashScreenSettings)argument);
 
       }
    }

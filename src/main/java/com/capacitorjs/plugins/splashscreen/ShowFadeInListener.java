@@ -25,7 +25,7 @@ public class ShowFadeInListener extends AnimatorListenerAdapter {
         splash.handler.post(new SplashHideTask(this, settings, animated, listener, 0));
     }
 
-    public static void a(ShowFadeInListener owner, SplashScreenSettings settings, boolean animated, SplashListener listener) {
+    public static void scheduleAutoHideOrComplete(ShowFadeInListener owner, SplashScreenSettings settings, boolean animated, SplashListener listener) {
         if (settings.autoHide) {
             owner.splash.handler.postDelayed(new SplashHideTask(owner.splash, owner.activity, animated, listener, 1), settings.showDuration);
         } else if (listener != null) {

@@ -8,7 +8,7 @@ import com.facebook.internal.ImageDownloader;
 import com.facebook.internal.ImageRequest;
 
 public final class ShowOrImageResultTask implements Runnable {
-    public final int a;
+    public final int kind;
     public final Object c;
     public final Object d;
     public final Object e;
@@ -20,7 +20,7 @@ public final class ShowOrImageResultTask implements Runnable {
      * animated flag.
      */
     public ShowOrImageResultTask(SplashScreen first,  AppCompatActivity second, SplashScreenSettings settings,  boolean animated,  SplashListener listener) {
-        this.a = 0;
+        this.kind = 0;
         this.c = first;
         this.d = second;
         this.e = settings;
@@ -33,7 +33,7 @@ public final class ShowOrImageResultTask implements Runnable {
      * and e holds the bitmap.
      */
     public ShowOrImageResultTask(ImageRequest request, Exception error, boolean isCachedRedirect, Bitmap resourceBitmap, ImageRequest.Callback callback) {
-        this.a = 1;
+        this.kind = 1;
         this.c = request;
         this.d = error;
         this.b = isCachedRedirect;
@@ -41,11 +41,11 @@ public final class ShowOrImageResultTask implements Runnable {
         this.f = callback;
     }
 
-    // a selects which deferred call to run
+    // kind selects which deferred call to run
     @Override
     public final void run() {
         // Only kind 0 is tested; any other value is treated as the image-request case.
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
                 SplashScreen splashScreen = (SplashScreen)this.c;
                 AppCompatActivity activity = (AppCompatActivity)this.d;

@@ -6,16 +6,16 @@ import splash.ExitListener;
 import splash.SplashView;
 
 public final class SplashExitListener implements ExitListener {
-   public final SplashScreen a;
-   public final AppCompatActivity b;
+   public final SplashScreen splashScreen;
+   public final AppCompatActivity activity;
 
    public SplashExitListener(SplashScreen  splashScreen, AppCompatActivity activity){
-      this.a = splashScreen;
-      this.b = activity;
+      this.splashScreen = splashScreen;
+      this.activity = activity;
    }
 
    @Override
    public final void onExit(SplashView splashScreenView){
-      SplashScreen.d(this.a, splashScreenView, this.b);
+      SplashScreen.d(this.splashScreen, splashScreenView, this.activity);
    }
 }

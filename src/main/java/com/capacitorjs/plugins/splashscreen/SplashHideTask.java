@@ -3,43 +3,40 @@ package com.capacitorjs.plugins.splashscreen;
 import androidx.appcompat.app.AppCompatActivity;
 
 public final class SplashHideTask implements Runnable {
-    public final int a;
+    public final int kind;
     public final Object d;
     public final Object e;
-    public final  boolean b;
-    public final SplashListener c;
+    public final  boolean animated;
+    public final SplashListener listener;
 
 
     /**
-     * b is shared by both kinds as the animated flag; c is always the listener.
+     * animated is shared by both kinds; listener is always the listener.
      */
     public SplashHideTask(Object first, Object second, boolean flag, SplashListener listener, int kind) {
-        this.a = kind;
+        this.kind = kind;
         this.d = first;
         this.e = second;
-        this.b = flag;
-        this.c = listener;
+        this.animated = flag;
+        this.listener = listener;
     }
 
-    // a selects which deferred call to run
+    // kind selects which deferred call to run
     @Override
     public final void run(){
         // Any kind other than 0 calls SplashScreen.g, so d and e must then be the screen and the
         // activity.
-        switch (this.a) {
+        switch (this.kind) {
             case 0: {
                 ShowFadeInListener owner = (ShowFadeInListener)this.d;
                 SplashScreenSettings settings = (SplashScreenSettings)e;
-                boolean animated = this.b;
-                SplashListener listener = this.c;
-                ShowFadeInListener.a(owner, settings, animated, listener);
+                ShowFadeInListener.scheduleAutoHideOrComplete(owner, settings, animated, listener);
                 break;
             }
             default: {
                 SplashScreen splashScreen = (SplashScreen)this.d;
                 AppCompatActivity activity = (AppCompatActivity)this.e;
-                boolean animated = this.b;
-                SplashScreen.g(splashScreen, activity, animated, this.c);
+                SplashScreen.g(splashScreen, activity, animated, listener);
             }
         }
     }

@@ -73,7 +73,7 @@ public class SplashScreen {
         if (s.config.fadeInDuration > 0) {
             s.handler.post(new DeferredCallTask(s, activity, s.config, end, 0));
         } else {
-            LaunchFadeInListener.a(end, s.config);
+            LaunchFadeInListener.scheduleAutoHide(end, s.config);
         }
     }
 
@@ -98,9 +98,9 @@ public class SplashScreen {
             return;
         }
         if (s.config.immersive) {
-            Api30Impl.l(controller);
+            Api30Impl.hideSystemBars(controller);
         } else if (s.config.fullScreen) {
-            Api30Impl.t(controller);
+            Api30Impl.hideStatusBars(controller);
         }
     }
 
@@ -126,7 +126,7 @@ public class SplashScreen {
             s.handler.post(new DeferredCallTask(s, activity, settings, end, 0));
         } else {
             s.splashView.setAlpha(1f);
-            ShowFadeInListener.a(end, settings, false, listener);
+            ShowFadeInListener.scheduleAutoHideOrComplete(end, settings, false, listener);
         }
     }
 
