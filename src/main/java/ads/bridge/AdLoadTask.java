@@ -98,10 +98,10 @@ public final class AdLoadTask extends SdkTask {
                 List excludedAdTypes = sdkSettings.excludedAdTypes;
                 // Hooks of an excluded ad type are skipped; unknown ad types always run.
                 if (excludedAdTypes == null || hook.adType == ISAdQualityAdType.UNKNOWN || !excludedAdTypes.contains(hook.adType)) {
-                    String str2 = hook.type;
-                    switch (str2.hashCode()) {
+                    String hookType = hook.type;
+                    switch (hookType.hashCode()) {
                         case -1825565413:
-                            if (str2.equals(IntegrationSession.TYPE_TRACKED_METHODS) && session.methodTracker == null) {
+                            if (hookType.equals(IntegrationSession.TYPE_TRACKED_METHODS) && session.methodTracker == null) {
                                 ArrayList methodNames = session.resolveMethods(hook.methods);
                                 session.methodTracker = new MethodTracker(session, methodNames);
                                 MethodTrackerRegistry trackerRegistry = MethodTrackerRegistry.getInstance();
@@ -112,20 +112,20 @@ public final class AdLoadTask extends SdkTask {
                             }
                             break;
                         case -1655966961:
-                            if (str2.equals(IntegrationSession.TYPE_CALLBACK_SCRIPT)) {
-                                JSONObject e = session.parseScript(hook.script);
-                                if (e != null) {
-                                    String str3 = hook.callbackComponentName;
+                            if (hookType.equals(IntegrationSession.TYPE_CALLBACK_SCRIPT)) {
+                                JSONObject script = session.parseScript(hook.script);
+                                if (script != null) {
+                                    String callbackComponentName = hook.callbackComponentName;
                                     ComponentAction action;
-                                    if (!TextUtils.isEmpty(str3)) {
-                                        AdComponent component = session.adapter.findComponent(str3);
+                                    if (!TextUtils.isEmpty(callbackComponentName)) {
+                                        AdComponent component = session.adapter.findComponent(callbackComponentName);
                                         if (component != null) {
-                                            action = new ComponentAction(20, session, component, str3, false);
+                                            action = new ComponentAction(20, session, component, callbackComponentName, false);
                                         } else {
                                             action = null;
                                             String tag = session.getTag();
                                             StringBuilder builder = new StringBuilder();
-                                            ScriptBase.appendParts("", "", str3, builder);
+                                            ScriptBase.appendParts("", "", callbackComponentName, builder);
                                             DebugLog.warn(tag, ScriptBase.buildWith("", "", builder), null, null);
                                         }
                                     } else {
@@ -136,57 +136,57 @@ public final class AdLoadTask extends SdkTask {
                                     ScriptRunner runner = session.scriptRunner;
                                     ScriptCallbackPair handlers = new ScriptCallbackPair(successHandler, failureHandler);
                                     SessionAction sessionAction = new SessionAction(session, 4);
-                                    TaskExecutor.execute(new RunCallbackScriptTask(runner, e, action, handlers, sessionAction));
+                                    TaskExecutor.execute(new RunCallbackScriptTask(runner, script, action, handlers, sessionAction));
                                 }
-                                session.onHookApplied(str2, hook);
+                                session.onHookApplied(hookType, hook);
                             }
                             break;
                         case -787751952:
-                            if (str2.equals(IntegrationSession.TYPE_TRACKING_SCRIPT)) {
-                                JSONObject e2 = session.parseScript(hook.script);
-                                if (e2 != null) {
-                                    TrackingBridge vcVar = new TrackingBridge(session, false);
-                                    TrackingBridge vcVar2 = new TrackingBridge(session, true);
+                            if (hookType.equals(IntegrationSession.TYPE_TRACKING_SCRIPT)) {
+                                JSONObject script = session.parseScript(hook.script);
+                                if (script != null) {
+                                    TrackingBridge failureBridge = new TrackingBridge(session, false);
+                                    TrackingBridge successBridge = new TrackingBridge(session, true);
                                     ScriptRunner runner = session.scriptRunner;
-                                    TrackingBridgePair pair = new TrackingBridgePair(vcVar2, vcVar);
-                                    TaskExecutor.execute(new RunTrackingScriptTask(runner, e2, pair));
+                                    TrackingBridgePair pair = new TrackingBridgePair(successBridge, failureBridge);
+                                    TaskExecutor.execute(new RunTrackingScriptTask(runner, script, pair));
                                 }
-                                session.onHookApplied(str2, hook);
+                                session.onHookApplied(hookType, hook);
                             }
                             break;
                         case 3619493:
-                            if (str2.equals(IntegrationSession.TYPE_VIEW_SCRIPT)) {
-                                JSONObject e3 = session.parseScript(hook.script);
-                                if (e3 != null) {
-                                    String str4 = hook.componentName;
-                                    ViewScriptHandler yeVar = new ViewScriptHandler(session, true);
-                                    ViewScriptHandler yeVar2 = new ViewScriptHandler(session, false);
-                                    if (!TextUtils.isEmpty(str4)) {
-                                        AdComponent component = session.adapter.findComponent(str4);
+                            if (hookType.equals(IntegrationSession.TYPE_VIEW_SCRIPT)) {
+                                JSONObject script = session.parseScript(hook.script);
+                                if (script != null) {
+                                    String componentName = hook.componentName;
+                                    ViewScriptHandler successHandler = new ViewScriptHandler(session, true);
+                                    ViewScriptHandler failureHandler = new ViewScriptHandler(session, false);
+                                    if (!TextUtils.isEmpty(componentName)) {
+                                        AdComponent component = session.adapter.findComponent(componentName);
                                         if (component != null) {
                                             ComponentHolder holder = new ComponentHolder(18, session, component);
                                             ScriptRunner runner = session.scriptRunner;
-                                            ViewScriptHandlerPair pair = new ViewScriptHandlerPair(yeVar, yeVar2);
-                                            TaskExecutor.execute(new RunViewScriptTask(runner, e3, holder, pair));
+                                            ViewScriptHandlerPair pair = new ViewScriptHandlerPair(successHandler, failureHandler);
+                                            TaskExecutor.execute(new RunViewScriptTask(runner, script, holder, pair));
                                         } else {
                                             String tag = session.getTag();
                                             StringBuilder builder = new StringBuilder();
-                                            ScriptBase.appendParts("", "", str4, builder);
+                                            ScriptBase.appendParts("", "", componentName, builder);
                                             DebugLog.warn(tag, ScriptBase.buildWith("", "", builder), null, null);
                                         }
                                     } else {
                                         ScriptRunner runner = session.scriptRunner;
-                                        ViewScriptHandlerPair pair = new ViewScriptHandlerPair(yeVar, yeVar2);
-                                        TaskExecutor.execute(new RunViewScriptTask(runner, e3, null, pair));
+                                        ViewScriptHandlerPair pair = new ViewScriptHandlerPair(successHandler, failureHandler);
+                                        TaskExecutor.execute(new RunViewScriptTask(runner, script, null, pair));
                                     }
                                 }
-                                session.onHookApplied(str2, hook);
+                                session.onHookApplied(hookType, hook);
                             }
                             break;
                         case 1144592183:
-                            if (str2.equals(IntegrationSession.TYPE_INTERCEPTED_METHODS)) {
-                                ArrayList methodNames2 = session.resolveMethods(hook.methods);
-                                ComponentHolder callable = new ComponentHolder(19, session, methodNames2);
+                            if (hookType.equals(IntegrationSession.TYPE_INTERCEPTED_METHODS)) {
+                                ArrayList methodNames = session.resolveMethods(hook.methods);
+                                ComponentHolder callable = new ComponentHolder(19, session, methodNames);
                                 session.interceptor = new MethodInterceptor(callable);
                             }
                             break;

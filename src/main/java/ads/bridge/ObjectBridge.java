@@ -254,63 +254,60 @@ public class ObjectBridge implements BarcodeWriter, InstanceProvider, PresenterC
     }
 
     @Override
-    public void invokeWithContext(JSONObject p0, WebView p1, CommandOptions p2, Object p3) {
-        ((WebViewCommands)this.delegate).runWithContext(p0, p1, p2, (Activity)p3);
+    public void invokeWithContext(JSONObject command, WebView webView, CommandOptions options, Object activity) {
+        ((WebViewCommands)this.delegate).runWithContext(command, webView, options, (Activity)activity);
     }
 
     @Override
-    public void invokeOnWebView(JSONObject p0, WebView p1, Object p2) {
-        ((WebViewCommands)this.delegate).runOnWebView(p0, p1, (Activity) p2);
+    public void invokeOnWebView(JSONObject command, WebView webView, Object activity) {
+        ((WebViewCommands)this.delegate).runOnWebView(command, webView, (Activity) activity);
     }
 
     @Override
-    public void invokeWithDelegate(JSONObject p0, View p1, Object p2) {
-        ((WebViewCommands)this.delegate).runWithDelegate(p0, (WebView) p1, (Activity) p2);
+    public void invokeWithDelegate(JSONObject command, View view, Object activity) {
+        ((WebViewCommands)this.delegate).runWithDelegate(command, (WebView) view, (Activity) activity);
     }
 
     @Override
-    public void invokeWithFlag(JSONObject p0, View p1, Object p2) {
-        ((WebViewCommands)this.delegate).runWithFlag(p0, (WebView) p1, (Activity) p2);
+    public void invokeWithFlag(JSONObject command, View view, Object activity) {
+        ((WebViewCommands)this.delegate).runWithFlag(command, (WebView) view, (Activity) activity);
     }
 
     @Override
-    public void invokeWithCallback(JSONObject p0, View p1, CommandCallback p2, Object p3) {
-        ((WebViewCommands)this.delegate).runWithCallback(p0, (WebView) p1, p2, (Activity) p3);
+    public void invokeWithCallback(JSONObject command, View view, CommandCallback callback, Object activity) {
+        ((WebViewCommands)this.delegate).runWithCallback(command, (WebView) view, callback, (Activity) activity);
     }
 
     @Override
-    public void invokeOnView(JSONObject p0, View p1, Object p2) {
-        ((WebViewCommands)this.delegate).runOnView(p0, (WebView) p1, (Activity) p2);
+    public void invokeOnView(JSONObject command, View view, Object activity) {
+        ((WebViewCommands)this.delegate).runOnView(command, (WebView) view, (Activity) activity);
     }
 
     @Override
-    public void invokeWithSettings(JSONObject p0, View p1, CommandOptions p2, Object p3) {
-        ((WebViewCommands)this.delegate).runWithSettings(p0, (WebView) p1, p2, (Activity) p3);
+    public void invokeWithSettings(JSONObject command, View view, CommandOptions options, Object activity) {
+        ((WebViewCommands)this.delegate).runWithSettings(command, (WebView) view, options, (Activity) activity);
     }
 
     @Override
-    public void invokeWithOptions(JSONObject p0, View p1, Object p2) {
-        ((WebViewCommands)this.delegate).runWithOptions(p0, (WebView) p1, (Activity) p2);
+    public void invokeWithOptions(JSONObject command, View view, Object activity) {
+        ((WebViewCommands)this.delegate).runWithOptions(command, (WebView) view, (Activity) activity);
     }
 
     @Override
-    public void animateFadeOut(SplashViewProvider param1) {
-        View view = param1.impl.getView();
+    public void animateFadeOut(SplashViewProvider splashView) {
+        View view = splashView.impl.getView();
         ViewPropertyAnimator vpa = view.animate();
-        float alpha = 0F;
-        vpa.alpha(alpha);
-        long duration =
-                ((SplashScreenPlugin)this.delegate).f;
-        vpa.setDuration(duration);
+        vpa.alpha(0F);
+        vpa.setDuration(((SplashScreenPlugin)this.delegate).f);
         vpa.setStartDelay(0);
         vpa.setInterpolator(new AccelerateInterpolator());
-        vpa.setListener(new AnimationEndListener(param1, 2));
+        vpa.setListener(new AnimationEndListener(splashView, 2));
         vpa.start();
     }
 
-    public void confirmOrCancel(String p0, boolean p1) {
+    public void confirmOrCancel(String message, boolean confirmed) {
         JsResult jsResult = (JsResult) this.delegate;
-        if (p1) {
+        if (confirmed) {
             jsResult.confirm();
             return;
         }

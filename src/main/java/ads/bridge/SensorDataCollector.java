@@ -120,9 +120,9 @@ public final class SensorDataCollector implements DeviceCheck {
         double gyroVariance = computeVariance(gyroSamples);
         Float brightness = null;
         try {
-            int i2 = Settings.System.getInt(this.context.getContentResolver(), StringFog.decrypt("", ""), -1);
-            if (i2 >= 0) {
-                brightness = Float.valueOf(i2 / 255.0f);
+            int rawBrightness = Settings.System.getInt(this.context.getContentResolver(), StringFog.decrypt("", ""), -1);
+            if (rawBrightness >= 0) {
+                brightness = Float.valueOf(rawBrightness / 255.0f);
             }
         } catch (Exception e2) {
             // brightness stays unknown

@@ -12,10 +12,10 @@ import android.window.BackEvent;
 public abstract class Api34Impl {
 
 	/**
-	 * Converts dp to pixels; for example, 8 dp at density 2.0 gives 16 px.
+	 * Converts pixels to dp; for example, 8 px at density 2.0 gives 4 dp.
 	 */
-	public static float a(float dp, DisplayMetrics displayMetrics) {
-		return TypedValue.deriveDimension(TypedValue.COMPLEX_UNIT_DIP, dp, displayMetrics);
+	public static float a(float px, DisplayMetrics displayMetrics) {
+		return TypedValue.deriveDimension(TypedValue.COMPLEX_UNIT_DIP, px, displayMetrics);
 	}
 
 	public static AccessibilityNodeInfo.AccessibilityAction b() {
