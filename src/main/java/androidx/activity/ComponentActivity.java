@@ -46,7 +46,7 @@ public class ComponentActivity extends Activity implements OnBackPressedDispatch
 	}
 
 	/** Back press that no callback took: the activity's own handling (finishing). */
-	public static void b(ComponentActivity activity) {
+	public static void fallbackOnBackPressed(ComponentActivity activity) {
 		activity.superOnBackPressed();
 	}
 
@@ -55,7 +55,7 @@ public class ComponentActivity extends Activity implements OnBackPressedDispatch
 	}
 
 	/** The activity's instance state, to be saved. */
-	public static Bundle a(ComponentActivity activity) {
+	public static Bundle saveInstanceState(ComponentActivity activity) {
 		Bundle state = new Bundle();
 		activity.onSaveInstanceState(state);
 		return state;

@@ -12,14 +12,14 @@ public final class ComponentActivityTask implements Runnable {
 
 	@Override
 	public void run() {
-		// Mode 0 invalidates the menu; any other mode calls ComponentActivity.b.
+		// Mode 0 invalidates the menu; any other mode calls ComponentActivity.fallbackOnBackPressed.
 		switch (kind) {
 			case 0: {
 				activity.invalidateMenu();
 				return;
 			}
 			default: {
-				ComponentActivity.b(activity);
+				ComponentActivity.fallbackOnBackPressed(activity);
 			}
 		}
 	}

@@ -7,6 +7,6 @@ import androidx.lifecycle.y0_2;
  */
 public final class NonConfigurationInstances {
 
-	public y0_2 b;
-	public Object a;
+	public y0_2 viewModelStore;
+	public Object custom;
 }

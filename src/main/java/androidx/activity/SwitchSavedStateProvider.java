@@ -20,7 +20,7 @@ public final class SwitchSavedStateProvider extends Object implements r1.b_2 {
 		// Mode 0 takes the bundle from the activity; any other mode takes it from m0_2.
 		switch (kind) {
 			case 0: {
-				return ComponentActivity.a((ComponentActivity) source);
+				return ComponentActivity.saveInstanceState((ComponentActivity) source);
 			}
 			default: {
 				return m0_2.a((m0_2) source);

@@ -23,7 +23,7 @@ public final class ValueThunk implements kotlin.jvm.functions.Function0<Object> 
 				// Only usable when all the InputMethodManager fields it needs exist.
 				ImmLeaksCleaner finder;
 				// Probes three private InputMethodManager fields; if any is missing, the shared
-				// ImmLeaksCleaner.c is returned instead of a new finder.
+				// ImmLeaksCleaner.FAILED_INITIALIZATION is returned instead of a new finder.
 				try {
 					Class<?> imClass = InputMethodManager.class;
 					// The Field objects are not kept. Reflection failures other than
@@ -34,12 +34,12 @@ public final class ValueThunk implements kotlin.jvm.functions.Function0<Object> 
 					imClass.getDeclaredField("mH").setAccessible(true);
 					finder = new ImmLeaksCleaner();
 				} catch (NoSuchFieldException ignored) {
-					finder = ImmLeaksCleaner.c;
+					finder = ImmLeaksCleaner.FAILED_INITIALIZATION;
 				}
 				return finder;
 			}
 			case 1: {
-				return FilesystemPlugin.d();
+				return FilesystemPlugin.newExecutor();
 			}
 			case 2: {
 				return WebViewAdPlayer.h();

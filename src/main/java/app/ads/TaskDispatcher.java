@@ -294,7 +294,7 @@ public final class TaskDispatcher implements CompleterAttacher, OnCompleteListen
 
     @Override
     public void emit(Integer current, Integer total) {
-        FilesystemPlugin.e((PluginCall)this.target, (FilesystemPlugin)this.payload, current, total);
+        FilesystemPlugin.notifyProgress((PluginCall)this.target, (FilesystemPlugin)this.payload, current, total);
     }
 
     @Override

@@ -140,7 +140,7 @@ public final class CallbackAdapter implements OnSuccessListener, l0.h_2, LoginCl
         switch (this.type) {
             case 3:
             SplashScreen splashScreen = (SplashScreen) this.target;
-            return SplashScreen.i(splashScreen);
+            return SplashScreen.isKeptOnScreen(splashScreen);
             default:
             SplashScreenPlugin splashScreenPlugin = (SplashScreenPlugin) this.target;
             return splashScreenPlugin.g;

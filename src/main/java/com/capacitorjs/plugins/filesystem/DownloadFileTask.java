@@ -9,7 +9,7 @@ import com.getcapacitor.plugin.util.HttpRequestHandler;
 import functions.Invokable;
 
 /**
- * Captures the arguments of one download so that LegacyFilesystemImplementation.a can run later
+ * Captures the arguments of one download so that LegacyFilesystemImplementation.download can run later
  * through invoke().
  */
 public final class DownloadFileTask implements Invokable {
@@ -35,6 +35,6 @@ public final class DownloadFileTask implements Invokable {
    public final Object invoke() {
       // Passes every captured field in constructor order; the return value is passed back
       // unchanged.
-      return LegacyFilesystemImplementation.a(this.filesystem, this.path, this.call, this.bridge, this.progressEmitter, this.handler, this.callback);
+      return LegacyFilesystemImplementation.download(this.filesystem, this.path, this.call, this.bridge, this.progressEmitter, this.handler, this.callback);
    }
 }

@@ -21,11 +21,11 @@ public class FilesystemPlugin extends Plugin {
     @Override
     public void load() {
         implementation = new LegacyFilesystemImplementation(getContext());
-        executor = (ExecutorService) d();
+        executor = (ExecutorService) newExecutor();
     }
 
     /** The executor that runs the file work off the main thread. */
-    public static Object d() {
+    public static Object newExecutor() {
         return Executors.newSingleThreadExecutor();
     }
 
@@ -53,7 +53,7 @@ public class FilesystemPlugin extends Plugin {
     }
 
     /** Download progress: the bytes so far and the length, to the page's "progress" listeners. */
-    public static void e(PluginCall call, FilesystemPlugin plugin, Integer bytes, Integer contentLength) {
+    public static void notifyProgress(PluginCall call, FilesystemPlugin plugin, Integer bytes, Integer contentLength) {
         plugin.notifyListeners("progress", new JSObject().put("url", call.getString("url")).put("bytes", bytes).put("contentLength", contentLength));
     }
 }

@@ -32,7 +32,7 @@ public class LegacyFilesystemImplementation {
     }
 
     /** Downloads the call's url to path (off the main thread); the callback hears the result on handler. */
-    public static Object a(LegacyFilesystemImplementation impl, String path, PluginCall call, Bridge bridge,
+    public static Object download(LegacyFilesystemImplementation impl, String path, PluginCall call, Bridge bridge,
                            HttpRequestHandler.ProgressEmitter emitter, Handler handler, FilesystemDownloadCallback callback) {
         try {
             String url = call.getString("url");

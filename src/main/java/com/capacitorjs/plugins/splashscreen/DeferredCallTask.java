@@ -87,7 +87,7 @@ public final class DeferredCallTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                SplashScreen.e((SplashScreen) b, (AppCompatActivity) c, (SplashScreenSettings) d, (Animator.AnimatorListener) this.e);
+                SplashScreen.fadeIn((SplashScreen) b, (AppCompatActivity) c, (SplashScreenSettings) d, (Animator.AnimatorListener) this.e);
                 break;
             case 1:
                 InAppPurchaseBillingClientWrapperV2V4.c((InAppPurchaseBillingClientWrapperV2V4)this.b, (Runnable)this.c, (InAppPurchaseUtils.IAPProductType)this.d, (List)this.e);

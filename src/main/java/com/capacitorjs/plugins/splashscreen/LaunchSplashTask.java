@@ -24,16 +24,16 @@ public final class LaunchSplashTask implements Runnable {
       // SplashScreenSettings.
       switch (kind){
          case 0:{
-            SplashScreen.j((SplashScreen)this.target, (AppCompatActivity)argument);
+            SplashScreen.showLaunchSplash((SplashScreen)this.target, (AppCompatActivity)argument);
 
          }
             break;
          case 1:{
-                  SplashScreen.a((SplashScreen)this.target, (AppCompatActivity)argument);
+                  SplashScreen.hideLaunchSplash((SplashScreen)this.target, (AppCompatActivity)argument);
 
          }
             break;
-         case 2:SplashScreen.f((SplashScreen)this.target, (AppCompatActivity)argument);
+         case 2:SplashScreen.applyLaunchBarStyle((SplashScreen)this.target, (AppCompatActivity)argument);
 
             break;
          default:LaunchFadeInListener.scheduleAutoHide((LaunchFadeInListener)this.target, (SplashScreenSettings)argument);

@@ -53,7 +53,7 @@ public final class ShowOrImageResultTask implements Runnable {
                 boolean animated = this.b;
                 SplashListener listener = (SplashListener)this.f;
 
-                SplashScreen.c(splashScreen, activity, settings, animated, listener);
+                SplashScreen.showSplash(splashScreen, activity, settings, animated, listener);
                 break;
             default:
                 ImageRequest request = (ImageRequest)this.c;

@@ -16,6 +16,6 @@ public final class SplashExitListener implements ExitListener {
 
    @Override
    public final void onExit(SplashView splashScreenView){
-      SplashScreen.d(this.splashScreen, splashScreenView, this.activity);
+      SplashScreen.fadeOutSystemSplash(this.splashScreen, splashScreenView, this.activity);
    }
 }

@@ -24,7 +24,7 @@ public final class SplashHideTask implements Runnable {
     // kind selects which deferred call to run
     @Override
     public final void run(){
-        // Any kind other than 0 calls SplashScreen.g, so d and e must then be the screen and the
+        // Any kind other than 0 calls SplashScreen.hideSplash, so d and e must then be the screen and the
         // activity.
         switch (this.kind) {
             case 0: {
@@ -36,7 +36,7 @@ public final class SplashHideTask implements Runnable {
             default: {
                 SplashScreen splashScreen = (SplashScreen)this.d;
                 AppCompatActivity activity = (AppCompatActivity)this.e;
-                SplashScreen.g(splashScreen, activity, animated, listener);
+                SplashScreen.hideSplash(splashScreen, activity, animated, listener);
             }
         }
     }

@@ -63,7 +63,7 @@ public class SplashScreen {
     }
 
     /** Launch splash: shown with the launch settings and the window's bar style. */
-    public static void j(SplashScreen s, AppCompatActivity activity) {
+    public static void showLaunchSplash(SplashScreen s, AppCompatActivity activity) {
         if (s.isVisible) {
             return;
         }
@@ -78,8 +78,8 @@ public class SplashScreen {
     }
 
     /** Hides the launch splash, fading it out when the launch settings have a fade-out. */
-    public static void a(SplashScreen s, AppCompatActivity activity) {
-        g(s, activity, s.config.fadeOutDuration > 0, null);
+    public static void hideLaunchSplash(SplashScreen s, AppCompatActivity activity) {
+        hideSplash(s, activity, s.config.fadeOutDuration > 0, null);
     }
 
     private static void remove(SplashScreen s) {
@@ -92,7 +92,7 @@ public class SplashScreen {
     }
 
     /** Hides the status bar (full screen) or all system bars (immersive) as the launch settings ask. */
-    public static void f(SplashScreen s, AppCompatActivity activity) {
+    public static void applyLaunchBarStyle(SplashScreen s, AppCompatActivity activity) {
         WindowInsetsController controller = activity.getWindow().getInsetsController();
         if (controller == null) {
             return;
@@ -105,7 +105,7 @@ public class SplashScreen {
     }
 
     /** Fades the splash view in; listener hears the end. */
-    public static void e(SplashScreen s, AppCompatActivity activity, SplashScreenSettings settings, Animator.AnimatorListener listener) {
+    public static void fadeIn(SplashScreen s, AppCompatActivity activity, SplashScreenSettings settings, Animator.AnimatorListener listener) {
         if (s.splashView == null) {
             return;
         }
@@ -113,7 +113,7 @@ public class SplashScreen {
     }
 
     /** Shows the splash with the given settings and tells listener once shown (or, with auto-hide, once hidden). */
-    public static void c(SplashScreen s, AppCompatActivity activity, SplashScreenSettings settings, boolean animated, SplashListener listener) {
+    public static void showSplash(SplashScreen s, AppCompatActivity activity, SplashScreenSettings settings, boolean animated, SplashListener listener) {
         if (s.isVisible) {
             if (listener != null) {
                 listener.error();
@@ -131,7 +131,7 @@ public class SplashScreen {
     }
 
     /** Hides the splash, fading it out when animated. */
-    public static void g(SplashScreen s, AppCompatActivity activity, boolean animated, SplashListener listener) {
+    public static void hideSplash(SplashScreen s, AppCompatActivity activity, boolean animated, SplashListener listener) {
         if (!s.isVisible || s.isHiding) {
             if (listener != null) {
                 listener.completed();
@@ -153,7 +153,7 @@ public class SplashScreen {
     }
 
     /** The system splash exits: its view fades out with the launch fade-out duration, then goes. */
-    public static void d(SplashScreen s, SplashView view, AppCompatActivity activity) {
+    public static void fadeOutSystemSplash(SplashScreen s, SplashView view, AppCompatActivity activity) {
         fade(view.getView(), 0f, s.config.fadeOutDuration, new EndAction(view::remove));
     }
 
@@ -177,7 +177,7 @@ public class SplashScreen {
     }
 
     /** Keep-on-screen condition of the system splash: kept while the splash shows. */
-    public static boolean i(SplashScreen s) {
+    public static boolean isKeptOnScreen(SplashScreen s) {
         return s.isVisible;
     }
 }
