@@ -17,99 +17,99 @@ import android.window.OnBackInvokedDispatcher;
  */
 public abstract class Api33Impl {
 
-	public static Object A(Intent intent, Class type) {
+	public static Object getGetCredentialException(Intent intent, Class type) {
 		return intent.getParcelableExtra("android.service.credentials.extra.GET_CREDENTIAL_EXCEPTION", type);
 	}
 
 	/**
 	 * Looks up the package named "android", the platform itself.
 	 */
-	public static PackageInfo a(PackageManager packageManager,
+	public static PackageInfo getPlatformPackageInfo(PackageManager packageManager,
 	                            PackageManager.PackageInfoFlags packageInfoFlags) throws PackageManager.NameNotFoundException {
 		return packageManager.getPackageInfo("android", packageInfoFlags);
 	}
 
-	public static PackageManager.PackageInfoFlags b() {
+	public static PackageManager.PackageInfoFlags noPackageInfoFlags() {
 		// Flag value 0 requests no extra package details.
 		return PackageManager.PackageInfoFlags.of(0L);
 	}
 
-	public static OnBackInvokedCallback e(Object callback) {
+	public static OnBackInvokedCallback asOnBackInvokedCallback(Object callback) {
 		return (OnBackInvokedCallback) callback;
 	}
 
-	public static Object j(Intent intent) {
+	public static Object getContextImageDataUri(Intent intent) {
 		return intent.getParcelableExtra("androidx.browser.customtabs.extra.CONTEXT_IMAGE_DATA_URI", Uri.class);
 	}
 
-	public static Object k(Intent intent, Class type) {
+	public static Object getCreateCredentialResponse(Intent intent, Class type) {
 		return intent.getParcelableExtra("android.service.credentials.extra.CREATE_CREDENTIAL_RESPONSE", type);
 	}
 
 	/**
 	 * Unlike the other readers, this one takes the extra name from the caller.
 	 */
-	public static Object l(Intent intent, String name) {
+	public static Object getNotificationExtra(Intent intent, String name) {
 		return intent.getParcelableExtra(name, Notification.class);
 	}
 
-	public static Object m(Bundle bundle) {
+	public static Object getCustomContentActionPendingIntent(Bundle bundle) {
 		return bundle.getParcelable("androidx.browser.customtabs.customcontentaction.PENDING_INTENT",
 				PendingIntent.class);
 	}
 
 	/**
-	 * Registers at default priority; w uses overlay priority, which is dispatched ahead of
+	 * Registers at default priority; registerOverlayOnBackInvokedCallback uses overlay priority, which is dispatched ahead of
 	 * default.
 	 */
-	public static void q(
+	public static void registerOnBackInvokedCallback(
 			OnBackInvokedDispatcher dispatcher, BackInvokedCallbackAdapter callback) {
 		dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, callback);
 	}
 
 	/**
-	 * Lets callers check the type before e casts, since that cast throws ClassCastException on a
+	 * Lets callers check the type before asOnBackInvokedCallback casts, since that cast throws ClassCastException on a
 	 * mismatch.
 	 */
-	public static boolean r(Object callback) {
+	public static boolean isOnBackInvokedCallback(Object callback) {
 		return callback instanceof OnBackInvokedCallback;
 	}
 
-	public static PackageInfo s(PackageManager packageManager,
+	public static PackageInfo getPlayStorePackageInfo(PackageManager packageManager,
 	                            PackageManager.PackageInfoFlags flags) throws PackageManager.NameNotFoundException {
 		// Throws NameNotFoundException when that package is not installed.
 		return packageManager.getPackageInfo("com.android.vending", flags);
 	}
 
-	public static Object t(Intent intent) {
+	public static Object getClientCallbackMessenger(Intent intent) {
 		return intent.getParcelableExtra("ClientCallbackMessenger",
 				Messenger.class);
 	}
 
-	public static Object u(Intent intent, Class type) {
+	public static Object getGetCredentialResponse(Intent intent, Class type) {
 		return intent.getParcelableExtra("android.service.credentials.extra.GET_CREDENTIAL_RESPONSE", type);
 	}
 
-	public static Object v(Bundle bundle) {
+	public static Object getProfilePictureUri(Bundle bundle) {
 		return bundle.getParcelable("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PROFILE_PICTURE_URI",
 				android.net.Uri.class);
 	}
 
-	public static void w(OnBackInvokedDispatcher dispatcher, BackInvokedCallbackAdapter callback) {
+	public static void registerOverlayOnBackInvokedCallback(OnBackInvokedDispatcher dispatcher, BackInvokedCallbackAdapter callback) {
 		dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
 	}
 
-	public static Object x(Intent intent, Class type) {
+	public static Object getBeginGetCredentialResponse(Intent intent, Class type) {
 		return intent.getParcelableExtra("android.service.credentials.extra.BEGIN_GET_CREDENTIAL_RESPONSE", type);
 
 	}
 
-	public static Object y(Bundle bundle) {
+	public static Object getProviderData(Bundle bundle) {
 		return bundle.getParcelable("androidx.identitycredentials.BUNDLE_KEY_PROVIDER_DATA",
 				android.content.Intent.class);
 	}
 
-	public static Object z(Intent intent, Class type) {
+	public static Object getCreateCredentialException(Intent intent, Class type) {
 		return intent.getParcelableExtra("android.service.credentials.extra.CREATE_CREDENTIAL_EXCEPTION",
 				type);
 	}

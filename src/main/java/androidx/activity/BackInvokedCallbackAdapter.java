@@ -6,7 +6,7 @@ public final class BackInvokedCallbackAdapter implements OnBackInvokedCallback {
 
 	public final Object target;
 	/**
-	 * Selects the target's type: 0 BackDispatcherThunk, 1 ComponentActivityApi33Impl, 2 j.b0_2, else Runnable; a mismatch throws
+	 * Selects the target's type: 0 BackDispatcherThunk, 1 com.vungle.ads.internal.ui.l_2, 2 j.b0_2, else Runnable; a mismatch throws
 	 * ClassCastException.
 	 */
 	public final int kind;

@@ -63,7 +63,7 @@ public final class OnBackPressedDispatcher {
 			invokedCallback = new BackInvokedCallbackAdapter(new BackDispatcherThunk(this, 0), 0);
 		}
 		if (shouldRegister && !registered) {
-			Api33Impl.q(invokedDispatcher, invokedCallback);
+			Api33Impl.registerOnBackInvokedCallback(invokedDispatcher, invokedCallback);
 			registered = true;
 		} else if (!shouldRegister && registered) {
 			invokedDispatcher.unregisterOnBackInvokedCallback(invokedCallback);

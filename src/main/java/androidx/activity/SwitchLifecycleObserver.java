@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-public final class SwitchLifecycleObserver extends Object implements LifecycleEventObserver {
+public final class SwitchLifecycleObserver implements LifecycleEventObserver {
 
 	public final int kind;
 
@@ -12,7 +12,6 @@ public final class SwitchLifecycleObserver extends Object implements LifecycleEv
 	public final Object second;
 
 	public SwitchLifecycleObserver(int mode, Object first, Object second) {
-		super();
 		this.kind = mode;
 		this.first = first;
 		this.second = second;

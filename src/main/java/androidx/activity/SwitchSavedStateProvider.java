@@ -4,13 +4,12 @@ import android.os.Bundle;
 
 import androidx.lifecycle.m0_2;
 
-public final class SwitchSavedStateProvider extends Object implements r1.b_2 {
+public final class SwitchSavedStateProvider implements r1.b_2 {
 
 	public final Object source;
 	public final int kind;
 
 	public SwitchSavedStateProvider(Object source, int mode) {
-		super();
 		this.kind = mode;
 		this.source = source;
 	}

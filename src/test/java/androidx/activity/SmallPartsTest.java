@@ -57,7 +57,7 @@ public class SmallPartsTest {
 		assertEquals(28, made.size());
 		DisplayMetrics metrics = new DisplayMetrics();
 		metrics.density = 2f;
-		assertEquals(4f, Api34Impl.a(8f, metrics), 0f);
+		assertEquals(4f, Api34Impl.pxToDp(8f, metrics), 0f);
 		assertTrue(ClassValueSupport.classValueAvailable);
 	}
 
