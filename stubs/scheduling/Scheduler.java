@@ -1,6 +1,6 @@
 package scheduling;
 
-import ads.bridge.eh;
+import ads.bridge.TransportHelper;
 import backends.TransportBackend;
 import java.util.Map;
 import java.util.logging.Logger;
@@ -13,10 +13,10 @@ public final class Scheduler {
 
     public final Map<String, TransportBackend> backendRegistry;
     public final EventStore eventStore;
-    public final eh workScheduler;
+    public final TransportHelper workScheduler;
     public final SyncGuard guard;
 
-    public Scheduler(Map<String, TransportBackend> backendRegistry, EventStore eventStore, eh workScheduler, SyncGuard guard) {
+    public Scheduler(Map<String, TransportBackend> backendRegistry, EventStore eventStore, TransportHelper workScheduler, SyncGuard guard) {
         this.backendRegistry = backendRegistry;
         this.eventStore = eventStore;
         this.workScheduler = workScheduler;

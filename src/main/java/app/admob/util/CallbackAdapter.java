@@ -75,7 +75,7 @@ import okhttp3.internal.Util;
 
 import org.apache.cordova.SplashScreenPlugin;
 
-import ads.bridge.eh;
+import ads.bridge.TransportHelper;
 import ads.bridge.JsonEncoderHolder;
 
 import metrics.DropReason;
@@ -267,7 +267,7 @@ public final class CallbackAdapter implements OnSuccessListener, l0.h_2, LoginCl
                 try {
                     contexts = new ArrayList();
                     while(cursor.moveToNext()) {
-                        eh contextBuilder = new eh();
+                        TransportHelper contextBuilder = new TransportHelper();
                         contextBuilder.n(cursor.getString(1));
                         contextBuilder.d = EventPriority.fromValue(cursor.getInt(2));
                         String extras = cursor.getString(3);
@@ -289,7 +289,7 @@ public final class CallbackAdapter implements OnSuccessListener, l0.h_2, LoginCl
             // the l calls. If the query throws, the exception propagates before this loop.
             for(Object item: contexts) {
                 TransportTarget context = (TransportTarget) item;
-                ((eh) holder.d).l(context, 1, false);
+                ((TransportHelper) holder.d).l(context, 1, false);
             }
             return null;
             }
@@ -330,7 +330,7 @@ public final class CallbackAdapter implements OnSuccessListener, l0.h_2, LoginCl
      * POSTs the gzipped JSON request and maps failures to status codes. A failed connect gives
      * 500, and a failed encode or write gives 400.
      */
-    public final d3.b_2 e(eh request) throws IOException {
+    public final d3.b_2 e(TransportHelper request) throws IOException {
         RemoteBackend backend = (RemoteBackend) this.target;
         URL url = (URL) request.b_4;
         String tag = "CctTransportBackend";

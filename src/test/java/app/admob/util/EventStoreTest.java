@@ -4,7 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import ads.bridge.eh;
+import ads.bridge.TransportHelper;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -50,7 +50,7 @@ public class EventStoreTest {
         assertEquals(3, new CallbackAdapter(store, 24).execute());
 
         // default: only the context that still has events is scheduled.
-        eh scheduler = new eh();
+        TransportHelper scheduler = new TransportHelper();
         h2.i_2 holder = new h2.i_2(0, false);
         holder.c_3 = store;
         holder.d = scheduler;

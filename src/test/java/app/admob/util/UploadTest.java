@@ -3,7 +3,7 @@ package app.admob.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import ads.bridge.eh;
+import ads.bridge.TransportHelper;
 import com.sun.net.httpserver.HttpServer;
 import e3.n_2;
 import java.io.ByteArrayOutputStream;
@@ -65,7 +65,7 @@ public class UploadTest {
     }
 
     private d3.b_2 send(String url, Object logRequest) throws Exception {
-        eh request = new eh(new URL(url), new n_2(Collections.singletonList(logRequest)), "key-1");
+        TransportHelper request = new TransportHelper(new URL(url), new n_2(Collections.singletonList(logRequest)), "key-1");
         return new CallbackAdapter(new RemoteBackend(5000), 0).e(request);
     }
 

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import ads.bridge.eh;
+import ads.bridge.TransportHelper;
 import android.database.DatabaseUtils;
 import java.util.Collections;
 import java.util.HashMap;
@@ -26,7 +26,7 @@ public class EventStoreTest {
     @Test
     public void schedulesEventToItsBackendOrReportsUnknownBackend() {
         SqliteEventStore store = new SqliteEventStore(RuntimeEnvironment.getApplication(), null, () -> 1_000L, new StoreSettings(10, 60_000L));
-        eh work = new eh();
+        TransportHelper work = new TransportHelper();
         Scheduler scheduler = new Scheduler(Collections.singletonMap("cct", new RemoteBackend(1000)), store, work, store);
         Exception[] result = {new Exception("not called")};
         ScheduleCallback callback = error -> result[0] = error;

@@ -10,24 +10,24 @@ import transport.TransportTarget;
  * c = extras, d = priority, e() builds), an upload request (b_4 = URL, c = body, d = API key),
  * and a work scheduler that keeps the attempt scheduled per context (l).
  */
-public final class eh {
+public final class TransportHelper {
     public Object b_4;
     public Object c;
     public Object d;
     private String a;
     public final LinkedHashMap<TransportTarget, Integer> scheduled = new LinkedHashMap<>();
 
-    public eh() {
+    public TransportHelper() {
         this.d = EventPriority.DEFAULT;
     }
 
-    public eh(Object url, Object body, Object apiKey) {
+    public TransportHelper(Object url, Object body, Object apiKey) {
         this.b_4 = url;
         this.c = body;
         this.d = apiKey;
     }
 
-    public eh n(String backendName) {
+    public TransportHelper n(String backendName) {
         if (backendName == null) {
             throw new NullPointerException("Null backendName");
         }
