@@ -476,7 +476,7 @@ public class ObjectBridge implements BarcodeWriter, InstanceProvider, PresenterC
                         ClipDescription description,
                         Uri linkUri) {
         this.kind = 16;
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             delegate = new PlatformContentInfo(contentUri, description, linkUri);
         } else {
             delegate = new ValueBundle(contentUri, description, linkUri, 17);

@@ -400,7 +400,7 @@ public final class TaskDispatcher implements CompleterAttacher, OnCompleteListen
                 Context context = (Context)this.target;
                 l7_2 vc = (l7_2)this.payload;
                 // Certificate checks only run on API 31+; older devices complete with an empty result.
-                if (Build.VERSION.SDK_INT < 31) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                     taskCompletionSource.set("");
                 } else {
                     try {
