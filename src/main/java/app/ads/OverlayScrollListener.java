@@ -9,7 +9,9 @@ import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Keeps the popup window vertically aligned with the anchor view while the hierarchy scrolls.
@@ -50,7 +52,7 @@ public final class OverlayScrollListener implements ViewTreeObserver.OnScrollCha
 
                 // Only layoutParams is changed here. Applying it is handed to a coroutine on
                 // scheduler.e.
-                CoroutineLauncher.launch(scheduler.e, null, null, new xl1(windowManager, popupView, layoutParams, null, 1), 3);
+                BuildersKt.launch(scheduler.e, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new xl1(windowManager, popupView, layoutParams, null, 1));
             }
         }
     }

@@ -123,7 +123,6 @@ import tracking.Tasks
 import tracking.Tracker
 import tracking.Versions
 
-import units.Done
 
 import views.InsetsSupport
 import views.ViewSupport
@@ -524,7 +523,7 @@ class ComponentHolder(val kind: Int, flag: Boolean) : Component, OnCompleteListe
         val claimed = (second as AtomicBoolean).compareAndSet(false, true)
 
         if (claimed) {
-            continuation.resumeWith(Done.VALUE)
+            continuation.resumeWith(Unit)
         }
     }
 
@@ -555,7 +554,7 @@ class ComponentHolder(val kind: Int, flag: Boolean) : Component, OnCompleteListe
         val claimed = (second as AtomicBoolean).compareAndSet(false, true)
 
         if (claimed) {
-            continuation.resumeWith(Done.VALUE)
+            continuation.resumeWith(Unit)
         }
     }
 

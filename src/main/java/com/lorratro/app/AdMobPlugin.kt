@@ -51,7 +51,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import e4.a_2
 import e4.b_2
 
-import n9.e0
+import kotlinx.coroutines.launch
 
 import w3.g_2
 import w3.v_2
@@ -214,7 +214,7 @@ class AdMobPlugin : Plugin() {
         val loadTask = gw2(adLoader, callback, null, 0)
         val scope = loader.b_4
         val launchBlock = z0.c_2(fb(loader, loadTask, null, 20), null, 1)
-        e0.y(scope, kotlin.coroutines.EmptyCoroutineContext, null, launchBlock, 2)
+        scope.launch(kotlin.coroutines.EmptyCoroutineContext, block = launchBlock)
     }
 
     @PluginMethod
